@@ -1,0 +1,45 @@
+package app.checkout;
+
+/**
+ * Replays one of three action composables with the same callback; every caseIndex other than 0 or
+ * 1 falls to ActionButton.
+ */
+public final class ComposableRoute implements Gd.e_2 {
+
+    public final Gd.a_2 callback;
+    public final int changedBits;
+    public final int caseIndex;
+
+    public ComposableRoute(Gd.a_2 callback, int changedBits, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        S.p_2 comp = (S.p_2) composer;
+        ((Integer) changed).intValue();
+
+        switch (caseIndex) {
+            case 0: {
+                // The lowest bit is forced on, for example 0 becomes 1, before S.d_2.U.
+                int adjusted = S.d_2.U(changedBits | 1);
+                app.forms.FormViews.PrimaryAction(callback, comp, adjusted);
+                break;
+            }
+            case 1: {
+                int adjusted = S.d_2.U(changedBits | 1);
+                app.forms.FormViews.SecondaryAction(callback, comp, adjusted);
+                break;
+            }
+            default: {
+                int adjusted = S.d_2.U(changedBits | 1);
+                app.actions.ActionViews.ActionButton(callback, comp, adjusted);
+                break;
+            }
+        }
+
+        return sd.z_2.a;
+    }
+}

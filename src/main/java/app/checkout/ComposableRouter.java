@@ -1,0 +1,207 @@
+package app.checkout;
+
+import app.config.Config;
+import app.connections.ConnectionsState;
+import app.layout.Layout;
+import app.session.SessionInfo;
+import app.ui.payment.Banner;
+import app.ui.payment.Item;
+import app.viewmodel.ListState;
+
+/**
+ * Four constructors each fix caseIndex from 0 to 3 and fill up to six slots in the order that
+ * their case casts them back.
+ */
+public final class ComposableRouter implements Gd.e_2 {
+
+    public final boolean flag;
+    public final int changedBits;
+    public final int caseIndex;
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final sd.e_2 sixth;
+
+    public ComposableRouter(
+        boolean flag,
+        E.W_2 a,
+        E.g_2 b,
+        Gd.f_2 c,
+        e0.l d,
+        ListState e,
+        a0.b_2 f,
+        int changedBits
+    ) {
+        this.caseIndex = 0;
+        this.flag = flag;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.fourth = d;
+        this.fifth = e;
+        this.sixth = f;
+        this.changedBits = changedBits;
+    }
+
+    public ComposableRouter(
+        String a,
+        String b,
+        String c,
+        String d,
+        boolean flag,
+        Gd.a_2 e,
+        Gd.a_2 f,
+        int changedBits
+    ) {
+        this.caseIndex = 1;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.fourth = d;
+        this.flag = flag;
+        this.fifth = e;
+        this.sixth = f;
+        this.changedBits = changedBits;
+    }
+
+    public ComposableRouter(
+        ConnectionsState a,
+        Gd.a_2 b,
+        Gd.a_2 c,
+        Gd.c_2 d,
+        Gd.c_2 e,
+        Gd.a_2 f,
+        boolean flag,
+        int changedBits
+    ) {
+        this.caseIndex = 2;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.fourth = d;
+        this.fifth = e;
+        this.sixth = f;
+        this.flag = flag;
+        this.changedBits = changedBits;
+    }
+
+    /**
+     * Here changedBits is passed on to PaymentBanner as an ordinary argument, and the last int
+     * parameter is not stored.
+     */
+    public ComposableRouter(
+        SessionInfo a,
+        Item b,
+        Config c,
+        boolean flag,
+        int changedBits,
+        Gd.a_2 d,
+        Gd.c_2 e,
+        Gd.a_2 f,
+        int unused
+    ) {
+        this.caseIndex = 3;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.flag = flag;
+        this.changedBits = changedBits;
+        this.fourth = d;
+        this.fifth = e;
+        this.sixth = f;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        int bits;
+
+        switch (caseIndex) {
+            case 0: {
+                E.W_2 a = (E.W_2) first;
+                E.g_2 b = (E.g_2) second;
+                Gd.f_2 c = (Gd.f_2) third;
+                e0.l d = (e0.l) fourth;
+                ListState e = (ListState) fifth;
+                a0.b_2 f = (a0.b_2) sixth;
+
+                S.p_2 comp = (S.p_2) composer;
+                ((Integer) changed).getClass();
+
+                // The lowest bit is forced on, for example 2 becomes 3, before S.d_2.U.
+                bits = changedBits | 1;
+                bits = S.d_2.U(bits);
+
+                app.panel.Panel.ItemsPanel(flag, a, b, c, d, e, f, comp, bits);
+                break;
+            }
+            case 1: {
+                String a = (String) first;
+                String b = (String) second;
+                String c = (String) third;
+                String d = (String) fourth;
+                Gd.a_2 e = (Gd.a_2) fifth;
+                Gd.a_2 f = (Gd.a_2) sixth;
+
+                S.p_2 comp = (S.p_2) composer;
+                ((Integer) changed).getClass();
+
+                bits = changedBits | 1;
+                bits = S.d_2.U(bits);
+
+                Layout.ConfirmDialog(a, b, c, d, flag, e, f, comp, bits);
+                break;
+            }
+            case 2: {
+                ConnectionsState a = (ConnectionsState) first;
+                Gd.a_2 b = (Gd.a_2) second;
+                Gd.a_2 c = (Gd.a_2) third;
+                Gd.c_2 d = (Gd.c_2) fourth;
+                Gd.c_2 e = (Gd.c_2) fifth;
+                Gd.a_2 f = (Gd.a_2) sixth;
+
+                S.p_2 comp = (S.p_2) composer;
+                ((Integer) changed).getClass();
+
+                bits = changedBits | 1;
+                bits = S.d_2.U(bits);
+
+                com.bumptech.glide.e_2.q(a, b, c, d, e, f, flag, comp, bits);
+                break;
+            }
+            // This case ignores changedBits for the composer flags and always passes S.d_2.U(9),
+            // while changedBits is forwarded as a plain argument.
+            default: {
+                SessionInfo a = (SessionInfo) first;
+                Item b = (Item) second;
+                Config c = (Config) third;
+                Gd.a_2 d = (Gd.a_2) fourth;
+                Gd.c_2 e = (Gd.c_2) fifth;
+                Gd.a_2 f = (Gd.a_2) sixth;
+
+                S.p_2 comp = (S.p_2) composer;
+                ((Integer) changed).getClass();
+
+                bits = S.d_2.U(9);
+
+                Banner.PaymentBanner(
+                    a,
+                    b,
+                    c,
+                    flag,
+                    changedBits,
+                    d,
+                    e,
+                    f,
+                    comp,
+                    bits
+                );
+                break;
+            }
+        }
+
+        return sd.z_2.a;
+    }
+}

@@ -1,0 +1,102 @@
+package app.checkout;
+
+import app.ui.callbacks.Dispatcher;
+import app.ui.callbacks.ItemState;
+import app.ui.callbacks.ItemViews;
+
+/**
+ * caseIndex 0 is ToggleRow and 1 is ItemToggle, and any other value, including the 2 set by the
+ * Dispatcher constructor, goes to DispatcherView.
+ */
+public final class ComposableSetter implements Gd.e_2 {
+
+    public final int value;
+    public final boolean flag;
+    public final e0.l scope;
+    public final int extra;
+    public final Object target;
+    public final int caseIndex;
+
+    public ComposableSetter(
+        Object target,
+        boolean flag,
+        e0.l scope,
+        int value,
+        int extra,
+        int caseIndex
+    ) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.flag = flag;
+        this.scope = scope;
+        this.value = value;
+        this.extra = extra;
+    }
+
+    public ComposableSetter(
+        boolean flag,
+        Dispatcher target,
+        int value,
+        e0.l scope,
+        int extra
+    ) {
+        this.caseIndex = 2;
+        this.flag = flag;
+        this.target = target;
+        this.value = value;
+        this.scope = scope;
+        this.extra = extra;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedInt) {
+        S.p_2 c = (S.p_2) composer;
+        ((Integer) changedInt).intValue();
+
+        switch (caseIndex) {
+            default: {
+                // In this case extra carries the changed bits and value is a plain argument; cases
+                // 0 and 1 swap those roles.
+                int adjusted = S.d_2.U(extra | 1);
+
+                app.automatic_payment_methods.components.AppHelpers.DispatcherView(
+                    flag,
+                    (Dispatcher) target,
+                    value,
+                    scope,
+                    c,
+                    adjusted
+                );
+                break;
+            }
+            case 1: {
+                int adjusted = S.d_2.U(value | 1);
+
+                ItemViews.ItemToggle(
+                    (ItemState) target,
+                    flag,
+                    scope,
+                    c,
+                    adjusted,
+                    extra
+                );
+                break;
+            }
+            case 0: {
+                int adjusted = S.d_2.U(value | 1);
+
+                app.toggles.ToggleViews.ToggleRow(
+                    (ToggleItem) target,
+                    flag,
+                    scope,
+                    c,
+                    adjusted,
+                    extra
+                );
+                break;
+            }
+        }
+
+        return sd.z_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.checkout;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyContract {
+}

@@ -1,0 +1,55 @@
+package app.checkout;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.viewmodel.Entry;
+
+/**
+ * mode 0 handles a ListSnapshot and any other mode handles a plain List; both report to the
+ * owner's onResolved at most once.
+ */
+public final class ListCollector implements Vd.h_2 {
+    public final int mode;
+    public final SelectionTracker owner;
+
+    public ListCollector(SelectionTracker owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object h(Object list, wd.d_2 continuation) {
+        switch (mode) {
+            case 0: {
+                ListSnapshot payload = (ListSnapshot) list;
+                boolean loading = payload.loading;
+                List items = payload.items;
+
+                // a single ready entry is selected automatically
+                if (!loading && !payload.failed && items.size() == 1) {
+                    Entry candidate = (Entry) td.l.y0(items);
+                    ((Gd.c_2) owner.onSelect).invoke(candidate);
+
+                    AtomicBoolean flag = (AtomicBoolean) owner.resolved;
+                    // getAndSet makes onResolved fire only for the first caller, so a later empty
+                    // list cannot override an earlier auto-selection, and the reverse holds too.
+                    if (!flag.getAndSet(true)) {
+                        ((Gd.c_2) owner.onResolved).invoke(Boolean.TRUE);
+                    }
+                }
+
+                return sd.z_2.a;
+            }
+            default:
+                // A non-empty list in this mode does nothing.
+                if (((List) list).isEmpty()) {
+                    AtomicBoolean flag = (AtomicBoolean) owner.resolved;
+                    if (!flag.getAndSet(true)) {
+                        ((Gd.c_2) owner.onResolved).invoke(Boolean.FALSE);
+                    }
+                }
+                return sd.z_2.a;
+        }
+    }
+}

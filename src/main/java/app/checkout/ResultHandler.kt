@@ -1,0 +1,22 @@
+package app.checkout
+
+import app.metadata.MethodMetadata
+import app.ui.icons.IconSource
+import app.viewmodel.SavedMethodItem
+import app.viewmodel.SavedMethodsState
+
+internal class ResultHandler(private val target: SavedMethodsState, private val kind: Int) : (Any?) -> Any {
+    override operator fun invoke(payload: Any?): Any {
+        when(kind) {
+            0 -> target.select(payload as SavedMethodItem)
+            else -> {
+                // A null id or missing metadata yields a null method and a null icon passed to
+                // IconSource.from.
+                val pm = (payload as String?)
+                    ?.let { id -> ((target.metadata as Vd.f0_2).value as MethodMetadata?)?.methodFor(id) }
+                return IconSource.from(pm?.icon)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,63 @@
+package app.lambdas
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.E_2
+import androidx.lifecycle.r_2
+
+/**
+ * kind selects which event handling applies to owner.
+ */
+class LifecycleEventHandler(val owner: Any?, val kind: Int) : C_2 {
+	override fun g(source: E_2, event: r_2) {
+		when (kind) {
+			0 -> closeOnDestroy(source, event)
+			1 -> trackCreated(source, event)
+			2 -> updateEntries(source, event)
+			else -> trackStarted(source, event)
+		}
+	}
+
+	private fun closeOnDestroy(source: E_2, event: r_2) {
+		// Case 0
+		owner as a_2
+		// Only destroy closes the owner; other events are ignored.
+		if (event == r_2.ON_DESTROY) {
+			owner.c()
+		}
+	}
+
+	private fun trackCreated(source: E_2, event: r_2) {
+		// Case 1
+		owner as S.X_2
+		when (event) {
+			r_2.ON_CREATE -> owner.setValue(true)
+			// The flag is true only between create and destroy.
+			r_2.ON_DESTROY -> owner.setValue(false)
+			else -> Unit
+		}
+	}
+
+	private fun updateEntries(source: E_2, event: r_2) {
+		// Case 2
+		owner as X1.z_2
+		owner.r = event.a()
+		// Entries are updated only when c is set; r is always updated.
+		if (owner.c != null) {
+			for (entry in (owner.g as Iterable<X1.j_2>)) {
+				entry.d = event.a()
+				entry.c()
+			}
+		}
+	}
+
+	private fun trackStarted(source: E_2, event: r_2) {
+		// Remaining cases
+		owner as d2.e_2
+		if (event == r_2.ON_START) {
+			// The flag is true only between start and stop.
+			owner.f = true
+		} else if (event == r_2.ON_STOP) {
+			owner.f = false
+		}
+	}
+}

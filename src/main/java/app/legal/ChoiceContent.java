@@ -1,0 +1,55 @@
+package app.legal;
+
+import app.ui.payment.PaymentButtons;
+
+/**
+ * Shared lambda for a sheet header icon (kind 0) and an option button (other kinds).
+ */
+public final class ChoiceContent implements Gd.e_2 {
+    public final int kind;
+    public final boolean flag;
+    public final boolean enabled;
+    public final Object payload;
+
+    /**
+     * index is accepted but not stored by either constructor.
+     */
+    public ChoiceContent(int index, sheet.SheetModel key, boolean flag, boolean enabled) {
+        this.kind = 0;
+        this.flag = flag;
+        this.enabled = enabled;
+        this.payload = key;
+    }
+
+    public ChoiceContent(int index, String text, boolean flag, boolean enabled) {
+        this.kind = 1;
+        this.payload = text;
+        this.flag = flag;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                sheet.SheetModel key = (sheet.SheetModel) payload;
+                S.p_2 composer = (S.p_2) obj;
+                ((Number) obj2).intValue();
+                // Header icon gets changed bits 1 while the option button gets 7, each fixed
+                // regardless of the caller's int.
+                int changed = S.d_2.U(1);
+                SheetComposablesKt.sheetHeaderIcon(flag, enabled, key, composer, changed);
+                break;
+            }
+            default: {
+                String text = (String) payload;
+                S.p_2 composer = (S.p_2) obj;
+                ((Number) obj2).intValue();
+                int changed = S.d_2.U(7);
+                PaymentButtons.OptionButton(text, flag, enabled, composer, changed);
+                break;
+            }
+        }
+        return sd.z_2.a;
+    }
+}

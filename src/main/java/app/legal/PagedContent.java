@@ -1,0 +1,45 @@
+package app.legal;
+
+import java.util.Map;
+
+/**
+ * Replays StatePanel with the captured arguments on recomposition.
+ */
+public final class PagedContent implements Gd.e_2 {
+
+    public final screen.ScreenState state;
+    public final Gd.c_2 onAction;
+    public final H0.z_2 layoutInfo;
+    public final e0.l modifier;
+    public final Map values;
+    public final int limit;
+    public final int offset;
+    public final int changedBits;
+    public final int defaultBits;
+
+    /**
+     * The two int parameters are stored as limit and offset despite their names; they map
+     * positionally to StatePanel.
+     */
+    public PagedContent(screen.ScreenState state, Gd.c_2 onAction, H0.z_2 layoutInfo, e0.l modifier, Map flow, int betaStatsVisible, int showDetailGauge, int changedBits, int defaultBits) {
+        this.state = state;
+        this.onAction = onAction;
+        this.layoutInfo = layoutInfo;
+        this.modifier = modifier;
+        this.values = flow;
+        this.limit = betaStatsVisible;
+        this.offset = showDetailGauge;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        S.p_2 composer = (S.p_2) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is forced on in the changed mask; defaultBits passes through unchanged.
+        int changed = S.d_2.U(changedBits | 1);
+        panels.PanelComposables.StatePanel(this.state, onAction, layoutInfo, modifier, values, limit, offset, composer, changed, defaultBits);
+        return sd.z_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import functions.Function2;
+
+import app.lambdas.Sink;
+
+import app.lambda.Action;
+
+import checkout.payment.CoroutineScope;
+
+import coroutines.Continuation;
+
+import errors.NoBranchException;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.SuspendLambda;
+
+import support.Results;
+
+import base.Unit;
+
+/**
+ * Writes the request's value to the reducer, then dispatches action 14 to the store, in that
+ * order, so the store sees the value already written.
+ */
+public final class FetchCoroutine extends SuspendLambda implements Function2 {
+    public final Request request;
+    public final Sink reducer;
+    public final Dispatcher store;
+
+    public FetchCoroutine(Request request, Sink reducer, Dispatcher store, Continuation continuation) {
+        super(2, continuation);
+        this.request = request;
+        this.reducer = reducer;
+        this.store = store;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // A new instance per start, carrying the same request, reducer and store.
+        FetchCoroutine coroutine = new FetchCoroutine(this.request, this.reducer, this.store, continuation);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return (((FetchCoroutine)create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE));
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Results.throwOnFailure(result);
+        Request request1 = this.request;
+        String value;
+        // A null request fails this check and throws NoBranchException before anything is written.
+        if (!(request1 instanceof Request)) throw new NoBranchException();
+        value = request1.value;
+        this.reducer.write(value);
+        Action action = new Action(14);
+        this.store.dispatch(action);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.callbacks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * Coroutine that registers a completion handler on its scope's job.
+ */
+public final class CompletionCoroutine extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final i0.m $interactionSource;
+
+    public CompletionCoroutine(i0.m focusRequester, Continuation continuation) {
+        this.$interactionSource = focusRequester;
+        super(2, continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        CompletionCoroutine adjacentLambda = new CompletionCoroutine(this.$interactionSource, continuation);
+        // Keeps the scope so invokeSuspend can reach its job.
+        adjacentLambda.L$0 = obj;
+        return adjacentLambda;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CompletionCoroutine adjacentLambda = (CompletionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        adjacentLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        s0.d_2.N(obj);
+        // The handler fires when the surrounding job ends, whether by completion or cancellation.
+        JobKt.getJob(((CoroutineScope) this.L$0).getCoroutineContext()).invokeOnCompletion(new Ab.s_2(this.$interactionSource, 28));
+        return Unit.INSTANCE;
+    }
+}

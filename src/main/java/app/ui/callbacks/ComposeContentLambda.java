@@ -1,0 +1,65 @@
+package app.ui.callbacks;
+
+import N.D2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dispatches on classId to one of three composable bodies; argument's runtime type must match the
+ * branch (String, Dispatcher or FormFieldState).
+ */
+public final class ComposeContentLambda implements Function2 {
+    public final int classId;
+    public final Object argument;
+    public final boolean flag;
+
+    public ComposeContentLambda(int classId, Object argument, boolean flag) {
+        this.classId = classId;
+        this.argument = argument;
+        this.flag = flag;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Any classId other than 0 or 1 falls through to the form-field branch.
+        switch (this.classId) {
+            case 0:
+                S.p_2 composer = (S.p_2) obj;
+                // Nothing changed and the composer can skip: reuse the previous content
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
+                    composer.N();
+                } else {
+                    // When flag is true the text shown is the empty string instead of argument.
+                    boolean z = this.flag;
+                    D2_2.b(z ^ true ? (String) this.argument : "", androidx.compose.foundation.layout.c_2.e(e0.i_2.a, 1.0f), 0L, 0L, null, null, 0L, null, new S0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                S.p_2 composer2 = (S.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.z()) {
+                    composer2.N();
+                } else {
+                    F4.a_2.I((Dispatcher) this.argument, this.flag, composer2, 0);
+                }
+                return Unit.INSTANCE;
+            default:
+                S.p_2 composer3 = (S.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.z()) {
+                    composer3.N();
+                } else {
+                    boolean z2 = this.flag;
+                    FieldComposables.Field((FormFieldState) this.argument, z2, 6, null, null, 0, 0, null, false, false, composer3, 384, 1016);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Shortcut for the text branch; always uses classId 0.
+     */
+    public ComposeContentLambda(String str, boolean z) {
+        this.classId = 0;
+        this.flag = z;
+        this.argument = str;
+    }
+}

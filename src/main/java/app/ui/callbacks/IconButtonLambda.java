@@ -1,0 +1,24 @@
+package app.ui.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless singleton icon-button body.
+ */
+public final class IconButtonLambda implements Function2 {
+    public static final IconButtonLambda instance = new IconButtonLambda();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        S.p_2 composer = (S.p_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
+            composer.N();
+        } else {
+            // The button always uses an 8-unit size modifier and is not enabled via the second
+            // argument.
+            FieldComposables.IconButton(new IconButtonParams(2131165530, true, null, 10), false, androidx.compose.foundation.layout.c_2.l(e0.i_2.a, 8), composer, 432, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

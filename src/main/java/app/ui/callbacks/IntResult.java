@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+/**
+ * Failed result whose acceptance is the inverse of the flag passed in.
+ */
+public final class IntResult extends ResourceResult {
+    public final int resId;
+
+    public IntResult(int i) {
+        super(i, null);
+        this.resId = i;
+    }
+
+    @Override // app.ui.callbacks.ValidationResult
+    public final boolean accepts(boolean z) {
+        // For example, accepts(false) is true and accepts(true) is false.
+        return !z;
+    }
+
+    @Override // app.ui.callbacks.ResourceResult
+    public final int getResId() {
+        return this.resId;
+    }
+
+    @Override // app.ui.callbacks.ValidationResult
+    public final boolean isSuccess() {
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda: re-invokes the outlined field with its captured arguments on recomposition.
+ */
+public final class OutlinedFieldLambda implements Function2 {
+    public final int $changed;
+    public final int $changed1;
+    public final int $changed2;
+    public final Function2 $content;
+    public final boolean $enabled;
+    public final Dispatcher $model;
+    public final boolean $readOnly;
+    public final e0.l $modifier;
+    public final i0.m $interactionSource;
+
+    public OutlinedFieldLambda(Dispatcher dispatcher, e0.l modifier, Function2 function2, boolean z, boolean z2, i0.m focusRequester, int i, int i2, int i3) {
+        this.$model = dispatcher;
+        this.$modifier = modifier;
+        this.$content = function2;
+        this.$enabled = z;
+        this.$readOnly = z2;
+        this.$interactionSource = focusRequester;
+        this.$changed = i;
+        this.$changed1 = i2;
+        this.$changed2 = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        S.p_2 composer = (S.p_2) obj;
+        // The low bit is forced on before being passed on as the changed flags, so the retried
+        // call does not skip.
+        int updateChangedFlags = S.d_2.U(this.$changed1 | 1);
+        // Argument order must match the target signature exactly; $changed1 goes in as the
+        // recomputed flags.
+        F4.a_2.M(this.$model, this.$modifier, this.$content, this.$enabled, this.$readOnly, this.$interactionSource, this.$changed, composer, updateChangedFlags, this.$changed2);
+        return Unit.INSTANCE;
+    }
+}

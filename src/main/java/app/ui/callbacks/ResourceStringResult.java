@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+/**
+ * Resource-backed result that reports success yet never accepts.
+ */
+public final class ResourceStringResult extends ResourceResult {
+    /**
+     * Shared default with no format arguments.
+     */
+    public static final ResourceStringResult DEFAULT = new ResourceStringResult(2131886464, null);
+
+    public ResourceStringResult(int i, Object[] objArr) {
+        super(i, objArr);
+    }
+
+    @Override // app.ui.callbacks.ValidationResult
+    public final boolean accepts(boolean z) {
+        return false;
+    }
+
+    @Override // app.ui.callbacks.ValidationResult
+    public final boolean isSuccess() {
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the icon/label pair unless the composer may skip.
+ */
+public final class SimpleLambda implements Function2 {
+    public final boolean $showIcon;
+    public final boolean $showLabel;
+
+    public SimpleLambda(boolean z, boolean z2) {
+        this.$showIcon = z;
+        this.$showLabel = z2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        S.p_2 composer = (S.p_2) obj;
+        // Low two bits equal to 2 mean nothing changed; skipping is also gated on composer.z().
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
+            composer.N();
+        } else {
+            n3.c_2.b(48, 4, composer, null, this.$showIcon, this.$showLabel);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that switches on classId: 0 calls with content, anything else with a modifier.
+ */
+public final class SwitchLambda implements Function2 {
+    public final long $duration;
+    public final Object $source;
+    public final int classId;
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                Function2 content = (Function2) this.$source;
+                S.p_2 composer = (S.p_2) obj;
+                // Flags fixed at 1 force the re-invoked call to recompose rather than skip.
+                int $changed = S.d_2.U(1);
+                t9.z_2.e(content, this.$duration, composer, $changed);
+                break;
+            default:
+                e0.l modifier = (e0.l) this.$source;
+                S.p_2 composer2 = (S.p_2) obj;
+                com.bumptech.glide.d_2.g(S.d_2.U(1), this.$duration, composer2, modifier);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Parameter i is ignored; i2 selects the branch.
+     */
+    public SwitchLambda(Object obj, long duration, int i, int i2) {
+        this.classId = i2;
+        this.$source = obj;
+        this.$duration = duration;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.components
+
+import L9.j_2
+import S.X_2
+import T0.b_2
+import T0.e_2
+import T0.k_2
+import X9.g_2
+import com.stripe.android.paymentelement.embedded.manage.ManageActivity
+import sd.z_2
+
+/**
+ * Converts a measured pixel value to dp through offsetState and stores it in target; kind picks
+ * how the value is read from the argument, and any kind above 2 uses the last branch.
+ */
+class OffsetToDpSetter(
+    val offsetState: b_2,
+    val target: X_2<e_2>,
+    val kind: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                p1 as x0.r_2
+                // lower 32 bits of the packed size: the height
+                val arg = p1.i()
+                // The Long is narrowed with toInt, so only its low 32 bits reach P.
+                val dp = offsetState.P(arg.toInt())
+                j_2.a_3
+                target.value = e_2(dp)
+                return z_2.a
+            }
+            1 -> {
+                p1 as x0.r_2
+                ManageActivity.u
+                val arg = p1.i()
+                val dp = offsetState.P(arg.toInt())
+                target.value = e_2(dp)
+                return z_2.a
+            }
+            2 -> {
+                p1 as k_2
+                // Here the value comes from field a of a k_2 rather than from i() on an x0.r_2.
+                val arg = p1.a
+                val dp = offsetState.P(arg.toInt())
+                g_2.a
+                target.value = e_2(dp)
+                return z_2.a
+            }
+            else -> {
+                p1 as x0.r_2
+                val arg = p1.i()
+                val dp = offsetState.P(arg.toInt())
+                target.value = e_2(dp)
+                return z_2.a
+            }
+        }
+    }
+}

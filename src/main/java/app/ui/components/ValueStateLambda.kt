@@ -1,0 +1,82 @@
+package app.ui.components
+
+import N.m1_2
+import Ra.v_2
+import S.R0_2
+import T0.e_2
+import k0.G_2
+import app.ui.payment.X0_2
+import sd.z_2
+
+/**
+ * Each instance runs one fixed branch, chosen by caseIndex; any index above 8 takes the final
+ * branch. State is read at call time, so each call sees its current value.
+ */
+class ValueStateLambda(
+    val state: R0_2<*>,
+    val caseIndex: Int
+) : Function1<Any?, Any?> {
+    /**
+     * Branches returning z_2.a act on the semantics argument; the rest ignore it and return a
+     * value derived from state.
+     */
+    override fun invoke(semantics: Any?): Any {
+        when (caseIndex) {
+            0 -> {
+                (semantics as G_2).e(((state.value as Number).toFloat()))
+                semantics.f(((state.value as Number).toFloat()))
+                return z_2.a
+            }
+
+            1 -> {
+                return T0.i_2((state.value as T0.i_2).a)
+            }
+
+            2 -> {
+                return !(state.value as Qa.s_2).d
+            }
+
+            3 -> {
+                return !(state.value as v_2).b()
+            }
+
+            4 -> {
+                semantics as G_2
+                semantics.g((state.value as e_2).a * semantics.A.b())
+                return z_2.a
+            }
+
+            5 -> {
+                semantics as G_2
+                semantics.g((state.value as e_2).a * semantics.A.b())
+                return z_2.a
+            }
+
+            6 -> {
+                return !(state.value as Boolean)
+            }
+
+            7 -> {
+                return !(state.value as Boolean)
+            }
+
+            8 -> {
+                val value = semantics as m1_2
+                // True unless the argument is Hidden and the state's c is Active at the same time.
+                return value != m1_2.Hidden || (state.value as ub.o_2).c != ub.n_2.Active
+            }
+
+            else -> {
+                semantics as F0.j_2
+                F0.s_2.f(semantics, 0)
+                (state.value as X0_2?).let {
+                    // A null state is treated the same as one whose c is false.
+                    if (it == null || !it.c) {
+                        semantics.h(F0.q_2.i, Unit)
+                    }
+                }
+                return z_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.payment
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+
+@Composable
+private fun ComposeLambda(
+    imageUrl: String,
+    imageLoader: ModelHolder,
+    expanded: Boolean,
+    loading: Boolean,
+    onClick: () -> Unit
+): @Composable (isError: Boolean) -> Unit = { isError ->
+    Box(modifier = Modifier.fillMaxSize().padding(horizontal = 8.dp)) {
+        // On error an icon replaces the label; loading picks the clickable icon button over the
+        // plain icon.
+        if (isError) {
+            if (loading) {
+                PaymentButtons.iconButton(onClick)
+            } else {
+                PaymentButtons.icon(onClick)
+            }
+        } else {
+            // Until the holder is Loaded, the loading string is shown with a progress state
+            // instead of imageUrl.
+            val isReady = (imageLoader is ModelHolder.Loaded)
+            val text =
+                if (isReady) imageUrl else stringResource(id = R.string.text_loading)
+
+            PaymentButtons.buttonLabel(
+                text = text,
+                isLoading = !isReady,
+                expanded = expanded
+            )
+        }
+    }
+}
+
+private fun TextButtonContent(
+    text: String,
+    state: ModelHolder,
+    loading: Boolean,
+    expanded: Boolean,
+    onClick: () -> Unit
+): @Composable RowScope.() -> Unit = {
+    PaymentButtons.buttonContent(text, state, loading, expanded, onClick)
+}
