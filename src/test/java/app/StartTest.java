@@ -1,0 +1,80 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.di.ComponentFactory;
+import app.di.ProviderIds;
+import app.di.SwitchProvider;
+import app.lifecycle2.ActivityTracker;
+import app.payments.SupportedPaymentTypes;
+import core.CoreComponent;
+import java.util.Locale;
+import java.util.Set;
+import kotlin.Lazy;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import scheduling.IoScheduler;
+import sheet.SheetState;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void applicationHoldsOneComponentPerProcess() {
+        MainApplication app = ApplicationProvider.getApplicationContext();
+        CoreComponent component = app.component;
+        assertSame(component, ComponentFactory.instance.getComponent((Application) app));
+        Object sheet = component.sheetStateBinding.get();
+        assertTrue(sheet instanceof SheetState);
+        assertSame(sheet, component.sheetStateBinding.get());
+        assertTrue(component.moduleBinding.get() instanceof MainApplication);
+    }
+
+    @Test
+    public void switchProviderServesEachId() {
+        api.ApiVersion version = (api.ApiVersion) ProviderIds.CONFIG.get();
+        assertEquals(Set.of("financial_connections_client_api_beta=v1"), version.betaCodes);
+        assertEquals(Boolean.FALSE, ProviderIds.FALSE_PROVIDER.get());
+        assertEquals(Locale.getDefault(), ProviderIds.LOCALE_PROVIDER.get());
+        assertSame(IoScheduler.INSTANCE, ProviderIds.CONTRACT_PROVIDER.get());
+        assertSame(IoScheduler.INSTANCE, ProviderIds.BINDING_PROVIDER.get());
+        assertTrue(IoScheduler.INSTANCE.isDispatchNeeded(Dispatchers.getIO()));
+        assertTrue(ProviderIds.LEGACY_PROVIDER.get() instanceof Lazy);
+        SwitchProvider other = new SwitchProvider(9);
+        assertTrue(other.get() instanceof SheetState);
+        assertNotSame(other.get(), other.get());
+    }
+
+    @Test
+    public void trackerReportsAllPausedWhenLauncherPauses() {
+        int[] calls = {0};
+        ActivityTracker.INSTANCE.setOnAllPaused(() -> { calls[0]++; return kotlin.Unit.INSTANCE; });
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("Payments", firstText(launcher.get()).getText().toString());
+        assertEquals(0, calls[0]);
+        launcher.pause();
+        assertEquals(1, calls[0]);
+        ActivityTracker.INSTANCE.setOnAllPaused(null);
+    }
+
+    @Test
+    public void supportedPaymentTypesHoldTwoNames() {
+        assertEquals(Set.of("card", "bank_account"), SupportedPaymentTypes.supportedTypes);
+    }
+
+    private static TextView firstText(MainActivity activity) {
+        return (TextView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+}
