@@ -2,6 +2,5 @@
 // name the project's components use.
 package inject;
 
-public interface Binding {
-    Object get();
+public interface Binding extends app.inject.InstanceProvider {
 }

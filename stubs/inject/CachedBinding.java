@@ -4,15 +4,15 @@ package inject;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-public final class CachedBinding implements Binding {
+public final class CachedBinding implements sc.h_2 {
     private final Provider<Object> delegate;
 
-    private CachedBinding(Source source) {
+    private CachedBinding(Binding source) {
         this.delegate = DoubleCheck.provider((Provider<Object>) source::get);
     }
 
-    public static Binding of(Source source) {
-        return new CachedBinding(source);
+    public static CachedBinding of(Binding source) {
+        return source instanceof CachedBinding ? (CachedBinding) source : new CachedBinding(source);
     }
 
     @Override

@@ -1,11 +1,10 @@
-// Stand-in for the dependency-injection runtime's instance factory (Dagger's InstanceFactory).
+// Stand-in for the dependency-injection runtime's instance factory (Dagger's InstanceFactory); one
+// class with sc.e_2.
 package inject;
 
-public final class InstanceBinding implements Source {
-    private final Object instance;
-
+public final class InstanceBinding extends sc.e_2 {
     private InstanceBinding(Object instance) {
-        this.instance = instance;
+        super(instance);
     }
 
     public static InstanceBinding of(Object instance) {
@@ -15,8 +14,7 @@ public final class InstanceBinding implements Source {
         return new InstanceBinding(instance);
     }
 
-    @Override
-    public Object get() {
-        return instance;
+    public static InstanceBinding ofNullable(Object instance) {
+        return new InstanceBinding(instance);
     }
 }
