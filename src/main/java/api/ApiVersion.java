@@ -13,4 +13,11 @@ public final class ApiVersion {
         this.betaCodes = betaCodes;
         this.flags = flags;
     }
+
+    /**
+     * The version header: the beta codes the flow opts into, joined by "; ".
+     */
+    public String version() {
+        return String.join("; ", betaCodes);
+    }
 }

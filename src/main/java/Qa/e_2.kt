@@ -1,0 +1,4 @@
+package Qa
+
+/** The worker factory under its compiled name. */
+typealias e_2 = workers.WorkerFactory

@@ -1,0 +1,4 @@
+package analytics
+
+/** Tracks the checkout's analytics events. */
+class AnalyticsTracker

@@ -1,0 +1,53 @@
+package app.checkout2;
+
+import app.viewmodel.SelectionSource;
+
+import sd.z_2;
+
+import sheet.SheetState;
+
+/**
+ * Coroutine body that writes the sheet state and selection to the view model's saved state.
+ */
+public final class StateUpdater extends yd.i_2 implements Gd.e_2 {
+
+    public final StateHandler owner;
+    public final SheetState input;
+    public final SelectionSource source;
+
+    public StateUpdater(StateHandler component, SheetState input, SelectionSource selection, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+
+        this.owner = component;
+        this.input = input;
+        this.source = selection;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new StateUpdater(this.owner, this.input, this.source, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateUpdater updater = (StateUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        z_2 unit = z_2.a;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        s0.d_2.N(obj);
+        PaymentViewModel viewModel = this.owner.viewModel;
+        SheetState src = this.input;
+        SelectionSource source = this.source;
+
+        CheckoutState state = new CheckoutState(src, source);
+        // Saving under the "state" key also drives the stateFlow that PaymentViewModel reads from
+        // the same key.
+        viewModel.savedStateHandle.set("state", state);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,4 @@
+package app.options
+
+/** The API options, made on first use. */
+typealias ApiOptions = Lazy<*>

@@ -1,0 +1,4 @@
+package app.source
+
+/** A value computed on demand. */
+typealias ValueSource = () -> Any?

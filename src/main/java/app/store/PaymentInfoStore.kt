@@ -1,0 +1,4 @@
+package app.store
+
+/** Keeps payment details entered for later use. */
+class PaymentInfoStore

@@ -1,0 +1,6 @@
+package config
+
+import setup.SetupFactory
+
+/** A configuration factory over the setup factory. */
+class ConfigFactory(@JvmField val setup: SetupFactory)

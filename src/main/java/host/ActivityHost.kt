@@ -1,0 +1,4 @@
+package host
+
+/** The activity the checkout is shown in. */
+class ActivityHost

@@ -1,0 +1,4 @@
+package module
+
+/** The checkout's application module. */
+class AppModule
