@@ -11,7 +11,7 @@ import app.viewmodel.MarkerPair;
 /**
  * kind 0 receives an Outcome, kind 1 a SessionEvent, and any other kind a Boolean.
  */
-public final class StateCollector implements Vd.h_2 {
+public final class StateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final CheckoutViewModel owner;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class StateCollector implements Vd.h_2 {
     }
 
     @Override
-    public final Object h(Object value, wd.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 // value is an Outcome
@@ -45,7 +45,7 @@ public final class StateCollector implements Vd.h_2 {
                     if (message == null ||
                             !(owner.statusOf.invoke(message).equals(MarkerPair.Second))) {
 
-                        owner.pendingOutcome.j(result);
+                        owner.pendingOutcome.setValue(result);
                     }
                 }
                 break;
@@ -59,7 +59,7 @@ public final class StateCollector implements Vd.h_2 {
                 // PendingOutcome.
                 if (item == null &&
                         (owner.outcome.getValue() instanceof PendingOutcome)) {
-                    owner.pendingOutcome.j(null);
+                    owner.pendingOutcome.setValue(null);
                 }
                 break;
             }

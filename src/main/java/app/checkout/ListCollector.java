@@ -9,7 +9,7 @@ import app.viewmodel.Entry;
  * mode 0 handles a ListSnapshot and any other mode handles a plain List; both report to the
  * owner's onResolved at most once.
  */
-public final class ListCollector implements Vd.h_2 {
+public final class ListCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final SelectionTracker owner;
 
@@ -19,7 +19,7 @@ public final class ListCollector implements Vd.h_2 {
     }
 
     @Override
-    public final Object h(Object list, wd.d_2 continuation) {
+    public final Object emit(Object list, kotlin.coroutines.Continuation continuation) {
         switch (mode) {
             case 0: {
                 ListSnapshot payload = (ListSnapshot) list;

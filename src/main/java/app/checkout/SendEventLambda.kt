@@ -7,7 +7,7 @@ internal class SendEventLambda(private val viewModel: CheckoutViewModel) : suspe
      * Collects viewModel.events with a StateCollector tagged 2, suspending for as long as the
      * events stream runs.
      */
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.events.a(
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.events.collect(
         StateCollector(
             viewModel,
             2

@@ -1,0 +1,4 @@
+package app.checkout
+
+/** Drops the outcome the checkout is holding. */
+object ClearAction
