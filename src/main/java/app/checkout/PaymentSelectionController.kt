@@ -76,7 +76,7 @@ class PaymentSelectionController {
         this.delayedStream = com.bumptech.glide.d_2.u(displayedMethods, selection, editing, canEdit, StateCombiner(0))
         // Both collectors run in this controller's scope, which combines the DEFAULT dispatcher
         // with a new job.
-        Tasks.launch(scope as TaskScope, null, StateCollector(this, null), 3)
+        Tasks.launch(scope as TaskScope, null, InteractorStateCollector(this, null), 3)
         Tasks.launch(scope as TaskScope, null, EditingCollector(this, null), 3)
     }
 
