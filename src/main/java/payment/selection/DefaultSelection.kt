@@ -6,7 +6,7 @@ import android.os.Parcelable
 object DefaultSelection : SelectionResult {
     @JvmField
     val CREATOR: Parcelable.Creator<DefaultSelection> = object : Parcelable.Creator<DefaultSelection> {
-        override fun createFromParcel(parcel: Parcel): DefaultSelection = DefaultSelection
+        override fun createFromParcel(parcel: Parcel): DefaultSelection = DefaultSelection.also { parcel.readInt() }
 
         override fun newArray(size: Int): Array<DefaultSelection?> = arrayOfNulls(size)
     }
@@ -14,7 +14,7 @@ object DefaultSelection : SelectionResult {
     override fun describeContents(): Int = 0
 
     /**
-     * Writes one int that createFromParcel never reads; it always returns this same object.
+     * Writes one int, which createFromParcel reads back; it always returns this same object.
      */
     override fun writeToParcel(dest: Parcel, flags: Int): Unit = dest.writeInt(1)
 }

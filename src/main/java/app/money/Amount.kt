@@ -1,0 +1,4 @@
+package app.money
+
+/** An amount in minor units of a currency. */
+data class Amount(val currencyCode: String, val value: Long)
