@@ -9,7 +9,6 @@ import android.view.HapticFeedbackConstants
 
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.InteractionSource
@@ -48,7 +47,8 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
@@ -111,8 +111,6 @@ import java.text.BreakIterator
 import java.util.Collections
 import java.util.EnumMap
 
-import kotlin.collections.builders.SetBuilder
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -125,11 +123,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.internal.BUILTIN_SERIALIZERS
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 import loading.LoadingContent
 
@@ -514,11 +510,11 @@ fun BacsMandateCheckbox(
     error: (@Composable () -> String)?,
 ) {
     val checkedDescription = stringResource(if (isChecked) 2131886329 else 2131886312)
-    val errorColor = stripeColors().materialColors.c()
+    val errorColor = stripeColors().materialColors.error
     // With an error, errorColor fills all three positions. Without one, theme and stripe colors
     // are used.
     val checkboxColors = (if (error == null) null else com.bumptech.glide.c_2.I(errorColor, errorColor, errorColor))
-        ?: com.bumptech.glide.c_2.I(MaterialTheme.colors.g(), stripeColors().subtitle, MaterialTheme.colors.i())
+        ?: com.bumptech.glide.c_2.I(MaterialTheme.colors.primary, stripeColors().subtitle, MaterialTheme.colors.surface)
     Column(
         modifier = modifier.semantics(mergeDescendants = false) {
             stateDescription = checkedDescription
@@ -547,7 +543,7 @@ fun BacsMandateCheckbox(
             Text(
                 text = label(),
                 color = stripeColors().placeholderText,
-                style = MaterialTheme.typography.g,
+                style = MaterialTheme.typography.body1,
             )
         }
         if (error != null) {
@@ -578,11 +574,11 @@ fun plusContext(context: CoroutineContext.Element, other: CoroutineContext): Cor
         // CombinedContext around an empty context.
         if (removed === EmptyCoroutineContext) element else {
             val interceptor = removed[ContinuationInterceptor]
-            if (interceptor == null) CombinedContext(removed, element)
+            if (interceptor == null) removed + element
             else {
                 val left = removed.minusKey(ContinuationInterceptor)
-                if (left === EmptyCoroutineContext) CombinedContext(element, interceptor)
-                else CombinedContext(CombinedContext(left, element), interceptor)
+                if (left === EmptyCoroutineContext) element + interceptor
+                else left + element + interceptor
             }
         }
     }
@@ -644,8 +640,8 @@ fun deflateSize(padding: Float, size: Long): Long {
     // Padding is subtracted once from each dimension, and each result is clamped at zero. Example:
     // 10 x 4 with padding 6 gives 4 x 0.
     return packFloatPair(
-        max(0f, Size(size).width - padding),
-        max(0f, Size(size).height - padding)
+        max(0f, unpackFloat1(size) - padding),
+        max(0f, unpackFloat2(size) - padding)
     )
 }
 
@@ -971,23 +967,12 @@ fun VerificationScreen() {
 
 fun createPrimitiveDescriptor(
     serialName: String,
-): PrimitiveSerialDescriptor {
+): SerialDescriptor {
     val kind = PrimitiveKind.STRING
     if (serialName.isBlank()) throw IllegalArgumentException("Blank serial names are prohibited")
 
-    // The name must not equal any built-in serializer's serial name. A clash throws
-    // IllegalArgumentException naming the existing serializer.
-    BUILTIN_SERIALIZERS.values.forEach { serializer ->
-        require(serialName != serializer.descriptor.serialName) {
-            val typeName = serializer::class.simpleName
-            """
-                The name of serial descriptor should uniquely identify associated serializer.
-                For serial name $serialName there already exists $typeName.
-                Please refer to SerialDescriptor documentation for additional information.
-            """.trimIndent()
-        }
-    }
-
+    // The name must not equal any built-in serializer's serial name: the library's own check
+    // throws IllegalArgumentException naming the existing serializer.
     return PrimitiveSerialDescriptor(serialName, kind)
 }
 
@@ -1130,15 +1115,14 @@ fun formatIndexMessage(ix: Int, size: Int, desc: String): String {
 }
 
 inline fun Modifier.borderModifier(width: Dp, color: Color, shape: Shape): Modifier =
-    this.then(BorderModifierNodeElement(width, SolidColor(color), shape))
+    this.border(width, SolidColor(color), shape)
 
-fun emptyIfNoItems(list: SetBuilder<*>): SetBuilder<*> {
-    val backing = list.backing
-    backing.build()
+fun emptyIfNoItems(list: Set<*>): Set<*> {
+    val backing = buildSet { addAll(list) }
     // An empty builder is swapped for the shared SetBuilder.Empty. A non-empty one is returned as
     // is.
     return if (backing.size <= 0) {
-        SetBuilder.Empty
+        emptySet<Any?>()
     } else {
         list
     }
@@ -1166,38 +1150,37 @@ fun readAddressFromBundle(bundle: Bundle): AddressDetails {
     )
 }
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 fun buildSerialDescriptor(
     serialName: String,
     kind: SerialKind,
     typeParameters: Array<SerialDescriptor>,
     builder: ClassSerialDescriptorBuilder.() -> Unit,
-): SerialDescriptorImpl {
+): SerialDescriptor {
     if (serialName.isBlank()) {
         throw IllegalArgumentException("Blank serial names are prohibited")
     }
     if (kind == StructureKind.CLASS) {
         throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
     }
-    val sdBuilder = ClassSerialDescriptorBuilder(serialName)
-    sdBuilder.builder()
     // The element count comes from the names the builder added.
-    return SerialDescriptorImpl(serialName, kind, sdBuilder.elementNames.size, typeParameters.toList(), sdBuilder)
+    return kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters, builder = builder)
 }
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 fun buildEmptySerialDescriptor(
     serialName: String,
     kind: SerialKind,
     typeParameters: Array<SerialDescriptor>,
-): SerialDescriptorImpl {
+): SerialDescriptor {
     if (serialName.isBlank()) {
         throw IllegalArgumentException("Blank serial names are prohibited")
     }
     if (kind == StructureKind.CLASS) {
         throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
     }
-    val sdBuilder = ClassSerialDescriptorBuilder(serialName)
     // No builder block runs here, so the descriptor has zero elements.
-    return SerialDescriptorImpl(serialName, kind, sdBuilder.elementNames.size, typeParameters.toList(), sdBuilder)
+    return kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters)
 }
 
 fun requireIntArgument(value: Int, message: String?, condition: Boolean) {

@@ -1,0 +1,42 @@
+// Stands for Mavericks' Async (the state of a request: not started, loading, done, failed) and the
+// bank-linking SDK's host activity with its view model.
+package screen
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+sealed class Async<out T>
+
+object Uninitialized : Async<Nothing>()
+
+class Loading<out T> : Async<T>()
+
+data class Success<out T>(val value: T) : Async<T>()
+
+data class Fail<out T>(val error: Throwable) : Async<T>()
+
+class NativeSheetViewModel(val activityRetainedComponent: Any) : ViewModel() {
+    /** The error whose screen the user closed, for the host to finish with. */
+    val closedWithError = MutableStateFlow<Throwable?>(null)
+
+    fun onCloseFromErrorClick(error: Throwable) {
+        closedWithError.value = error
+    }
+}
+
+interface NativeSheetHost {
+    val viewModel: NativeSheetViewModel
+}
+
+@Composable
+fun parentActivity(): NativeSheetHost {
+    var context: Context = LocalContext.current
+    while (context !is NativeSheetHost) {
+        context = (context as ContextWrapper).baseContext
+    }
+    return context
+}
