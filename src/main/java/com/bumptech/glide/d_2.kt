@@ -1,12 +1,16 @@
 package com.bumptech.glide
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import stripetheme.LocalStripeShapes
 
-/** State-flow helpers (compiled name kept): state flows derived from others without a scope of their own. */
+/** Helpers under one compiled name: state flows derived from others, and border widths from the payment theme. */
 object d_2 {
     /** The state of [transform] over two state flows, read afresh from them. */
     @JvmStatic
@@ -35,4 +39,14 @@ object d_2 {
             error("a state flow never completes")
         }
     }
+
+    /** The border width of a field in error (the theme's selected width). */
+    @JvmStatic
+    @Composable
+    fun L(): Dp = LocalStripeShapes.current.borderStrokeWidthSelected.dp
+
+    /** The theme's plain border width. */
+    @JvmStatic
+    @Composable
+    fun H(): Dp = LocalStripeShapes.current.borderStrokeWidth.dp
 }
