@@ -1,0 +1,4 @@
+package payments
+
+/** What a deferred setup intent is created with. */
+class SetupModeParams(@JvmField val setupFutureUsage: String?)

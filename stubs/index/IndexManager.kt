@@ -1,0 +1,4 @@
+// Stand-in for Firestore's index manager, which the database-info holder only carries.
+package index
+
+class IndexManager
