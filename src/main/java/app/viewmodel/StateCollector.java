@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import java.util.List;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.Changed;
 import panels.PanelClosed;
 import panels.PanelEvent;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public final StateOwner owner;

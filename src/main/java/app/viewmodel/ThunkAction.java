@@ -1,11 +1,11 @@
 package app.viewmodel;
 
 import actions.PendingAction;
-import core.Unit;
+import kotlin.Unit;
 import effects.Feedback;
 import flow.Slot;
 import flow.StateSource;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import mappers.StateMapper;
 import models.SelectionModel;
 import results.LoadResult;

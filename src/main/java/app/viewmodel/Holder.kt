@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** A status marker, told apart from the others by identity. */
+interface Holder

@@ -1,0 +1,8 @@
+package app.viewmodel
+
+import kotlin.coroutines.Continuation
+
+/** Collects its state in a compiled coroutine that [StateContinuation] resumes. */
+interface StateOwner {
+    fun collect(value: Any?, continuation: Continuation<*>): Any?
+}

@@ -1,0 +1,4 @@
+package effects
+
+/** The effect that gives the user feedback on a press. */
+object Feedback
