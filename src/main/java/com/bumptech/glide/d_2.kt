@@ -8,10 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import results.LoadResult
 import stripetheme.LocalStripeShapes
 
 /** Helpers under one compiled name: state flows derived from others, and border widths from the payment theme. */
 object d_2 {
+    /** A state flow mapped into a derived one. */
+    @JvmStatic
+    fun T(flow: StateFlow<Any?>, mapper: (Any?) -> Any?): LoadResult = LoadResult(flow, mapper)
+
     /** The state of [transform] over two state flows, read afresh from them. */
     @JvmStatic
     fun s(first: StateFlow<Any?>, second: StateFlow<Any?>, transform: (Any?, Any?) -> Any?): StateFlow<Any?> =
