@@ -18,4 +18,12 @@ public class MainApplication extends Application {
         component = ComponentFactory.instance.getComponent(this);
         registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE);
     }
+
+    /**
+     * Starts the bank-linking flow: builds its graph over this process's component.
+     */
+    public app.di.AppComponent startBankLinking(parcel.LaunchArgs launchArgs, androidx.lifecycle.SavedStateHandle stateHandle,
+            host.HostConfig hostConfig, config.Configuration configuration) {
+        return new app.di.AppComponent(component, launchArgs, stateHandle, this, hostConfig, configuration);
+    }
 }

@@ -22,7 +22,11 @@ public final class ModuleFactory implements Source {
 
     @Override
     public Object get() {
-        // Each id hands on the value its binding holds (the application, configuration or host config).
+        // 9 gives the configuration's publishable key; the other ids hand on the value their
+        // binding holds (the application or host config).
+        if (id == 9) {
+            return ((config.Configuration) binding.get()).publishableKey;
+        }
         return binding.get();
     }
 }

@@ -1,4 +1,4 @@
 package app.connection
 
-/** Holds what a bank connection needs: the flow's configuration. */
-class ConnectionHelper
+/** The bank-linking flow's configuration under its other name. */
+typealias ConnectionHelper = config.Configuration

@@ -1,7 +1,7 @@
 package app.reporting
 
 /** A reporting request. */
-interface Request
+class Request
 
 /** Reports events with the API options. */
 class AnalyticsReporter(@JvmField val options: app.options.ApiOptions, @JvmField val logger: app.core.Logger)

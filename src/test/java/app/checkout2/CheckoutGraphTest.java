@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import analytics.AnalyticsTracker;
 import api.ApiFactory;
 import app.MainActivity;
-import app.connection.ConnectionHelper;
 import app.intent.IntentRepository;
 import app.payments.factory.SwitchingProvider;
 import app.viewmodel.SelectionSource;
@@ -120,7 +119,7 @@ public class CheckoutGraphTest {
         AppComponent component = viewModel.component;
         FlowRepository repository = new FlowRepository();
         EventChannel channel = new EventChannel();
-        ConnectionHelper helper = new ConnectionHelper();
+        config.Configuration helper = new config.Configuration("secret", "pk_test", null);
         ComponentProvider provider = new ComponentProvider(
                 component.stripeProvider, sc.e_2.a(Robolectric.buildActivity(MainActivity.class).get()),
                 new ApiFactory(sc.e_2.a(new LauncherStorage()), component.loggerProvider, 0),

@@ -4,7 +4,7 @@ import adapters.AdapterFactory;
 
 import android.app.Application;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import assembly.ScreenDependencies;
 
@@ -196,7 +196,7 @@ public final class AppComponent {
      * launchArgs may be null; every other argument is wrapped with InstanceBinding.of and is
      * passed on as given.
      */
-    public AppComponent(CoreComponent coreComponent, LaunchArgs launchArgs, f0_2 stateHandle, Application application, HostConfig hostConfig, Configuration configuration) {
+    public AppComponent(CoreComponent coreComponent, LaunchArgs launchArgs, SavedStateHandle stateHandle, Application application, HostConfig hostConfig, Configuration configuration) {
         this.application = application;
         // Shared by many factories below as commonBinding; built first because nearly every later
         // step depends on it.

@@ -1,0 +1,4 @@
+package host
+
+/** How the host app shows the flow. */
+class HostConfig
