@@ -11,6 +11,7 @@ import app.selection.Selection
 import app.sheet.SheetViewModel
 import app.viewmodel.PollCallback
 import app.viewmodel.SavedMethodItem
+import kotlinx.coroutines.launch
 
 internal class ScreenEventHandler(private val viewModel: SheetViewModel, private val kind: Int)
     : (Any?) -> Any? {
@@ -36,7 +37,7 @@ internal class ScreenEventHandler(private val viewModel: SheetViewModel, private
                     val callback = PollCallback(poller, 14)
                     // launch only when not started yet
                     if (!poller.started.getAndSet(true)) {
-                        Sd.E_2.v(poller.scope, null, PollLoop(callback, poller, null), 3)
+                        poller.scope.launch(block = PollLoop(callback, poller, null))
                     }
                 } else {
                     // A false event stops polling whether or not it was started.
@@ -65,7 +66,7 @@ internal class ScreenEventHandler(private val viewModel: SheetViewModel, private
                 var value: Any?
                 do {
                     value = state.value
-                } while (!state.i(value, update(value)))
+                } while (!state.compareAndSet(value, update(value)))
             }
         }
         return Unit

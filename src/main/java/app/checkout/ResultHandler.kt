@@ -13,7 +13,7 @@ internal class ResultHandler(private val target: SavedMethodsState, private val 
                 // A null id or missing metadata yields a null method and a null icon passed to
                 // IconSource.from.
                 val pm = (payload as String?)
-                    ?.let { id -> ((target.metadata as Vd.f0_2).value as MethodMetadata?)?.methodFor(id) }
+                    ?.let { id -> ((target.metadata as kotlinx.coroutines.flow.StateFlow<*>).value as MethodMetadata?)?.methodFor(id) }
                 return IconSource.from(pm?.icon)
             }
         }
