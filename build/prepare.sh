@@ -16,7 +16,7 @@ unpack() { # aar, class folder
       grep -rl 'android:lStar' "$d/res" | xargs -r sed -i '/<attr name="android:lStar"\s*\/>/d' || true
     fi
   fi
-  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$2" -x 'META-INF/*' || true; done
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qq -o "$j" -d "$2" -x 'META-INF/*'; unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null; } || true; done
   true
 }
 res=(); pkgs=()

@@ -18,7 +18,7 @@ public final class ComposableRoute implements Gd.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        S.p_2 comp = (S.p_2) composer;
+        androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
 
         switch (caseIndex) {
