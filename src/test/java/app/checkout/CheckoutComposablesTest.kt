@@ -2,6 +2,13 @@ package app.checkout
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTextInput
+import app.ui.ItemOptions
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -33,5 +40,37 @@ class CheckoutComposablesTest {
         compose.onNodeWithText("Cancel").performClick()
         compose.onNodeWithText("Done").performClick()
         assertEquals(listOf<Any?>(entry, entry, "done"), clicks)
+    }
+
+    @Test
+    fun entryListSelectsOrRemovesAndFieldsReportChanges() {
+        val calls = mutableListOf<Any?>()
+        val card = Entry("pm_1", "Card")
+        val bank = Entry("pm_2", "Bank")
+        var editing by mutableStateOf(false)
+        compose.setContent {
+            Column {
+                ComposableForm(
+                    listOf(card, bank), card, ActionHandler { calls += "action" to it }, BooleanSource { true },
+                    editing, Gd.a_2 { calls += "add"; sd.z_2.a }, Gd.c_2 { calls += "select" to it; sd.z_2.a },
+                    Gd.c_2 { calls += "remove" to it; sd.z_2.a }, ItemOptions(true), Modifier, 0,
+                ).invoke(currentComposer, 0)
+                ComposableForm(
+                    true, "4242", null, Gd.c_2 { calls += "number" to it; sd.z_2.a },
+                    "12/30", null, Gd.c_2 { sd.z_2.a }, "123", null, Gd.c_2 { sd.z_2.a }, 0,
+                ).invoke(currentComposer, 0)
+            }
+        }
+        compose.onNodeWithText("Bank").performClick()
+        compose.onNodeWithText("Add new").performClick()
+        compose.onAllNodesWithText("More")[0].performClick()
+        editing = true
+        compose.onNodeWithText("Bank").performClick()
+        compose.onAllNodesWithText("Remove")[1].performClick()
+        compose.onNodeWithText("4242").performTextInput("1")
+        assertEquals(
+            listOf<Any?>("select" to bank, "add", "action" to card, "remove" to bank, "number" to "14242"),
+            calls,
+        )
     }
 }

@@ -33,7 +33,7 @@ public final class ComposableForm implements Gd.e_2 {
         Gd.c_2 f1,
         Gd.c_2 f2,
         ItemOptions options,
-        e0.l scope,
+        androidx.compose.ui.Modifier scope,
         int unused
     ) {
         this.mode = 0;
@@ -83,7 +83,7 @@ public final class ComposableForm implements Gd.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        S.p_2 c = (S.p_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
 
         switch (mode) {
@@ -102,7 +102,7 @@ public final class ComposableForm implements Gd.e_2 {
                     firstCallback,
                     secondCallback,
                     (ItemOptions) sixth,
-                    (e0.l) seventh,
+                    (androidx.compose.ui.Modifier) seventh,
                     c,
                     adjusted
                 );
