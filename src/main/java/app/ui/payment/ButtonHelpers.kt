@@ -1,6 +1,9 @@
+@file:JvmName("ButtonHelpers")
+
 package app.ui.payment
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -26,7 +29,7 @@ fun ClickableButton(
 
     Surface(
         modifier = modifier.alpha(alpha),
-        shape = N.Q0_2.c().b,
+        shape = MaterialTheme.shapes.medium,
         color = AppTheme.colors.cardBackground,
         border = AppTheme.borderFor(selected),
         elevation = if (selected) 1.5.dp else 0.dp,
