@@ -1,3 +1,5 @@
+@file:JvmName("PaymentButtons")
+
 package app.ui.payment
 
 import android.provider.Settings
