@@ -3,6 +3,7 @@ package app.ui.payment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
@@ -27,7 +28,7 @@ object PaymentMethodsDimens {
 val ItemPadding = 12.dp
 
 /**
- * One card per item, each itemWidth wide; the chosen one is outlined, and a click on an enabled card
+ * One card per item, each itemWidth wide and 60dp high; the chosen one is outlined, and a click on an enabled card
  * reports its item. A label wraps to at most maxVisible lines.
  */
 fun PaymentMethodsItems(
@@ -45,7 +46,7 @@ fun PaymentMethodsItems(
             selected = item == selectionState.selected,
             onClick = { onItemSelected(item) },
             padding = PaddingValues(ItemPadding),
-            modifier = Modifier.width(itemWidth).testTag("PaymentMethod$index")
+            modifier = Modifier.width(itemWidth).height(60.dp).testTag("PaymentMethod$index")
         ) {
             Text(config.labelOf(item), maxLines = maxVisible, overflow = TextOverflow.Ellipsis)
         }
