@@ -7,7 +7,7 @@ sealed interface ResolvableString {
     fun resolve(context: Context): String
 }
 
-private class StaticString(val value: String) : ResolvableString {
+private data class StaticString(val value: String) : ResolvableString {
     override fun resolve(context: Context): String = value
 }
 

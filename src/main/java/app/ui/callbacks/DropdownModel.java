@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import app.strings.ResolvableString;
 import java.util.ArrayList;
 
 /**
@@ -9,9 +10,9 @@ public final class DropdownModel extends ValidationModel {
     public final FocusListener currentItem;
     public final boolean hide;
     public final ArrayList items;
-    public final Y8.b_2 title;
+    public final ResolvableString title;
 
-    public DropdownModel(Y8.b_2 textValue, boolean z, FocusListener focusListener, ArrayList arrayList) {
+    public DropdownModel(ResolvableString textValue, boolean z, FocusListener focusListener, ArrayList arrayList) {
         this.title = textValue;
         this.hide = z;
         this.currentItem = focusListener;

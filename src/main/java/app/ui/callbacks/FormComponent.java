@@ -1,0 +1,5 @@
+package app.ui.callbacks;
+
+/** A part of a form. */
+public interface FormComponent {
+}
