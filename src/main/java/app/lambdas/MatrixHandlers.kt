@@ -10,11 +10,11 @@ class MatrixHandlers(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(arit
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as S.p_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // The 0xb mask keeps bits 0, 1 and 3. For example, 6 and 0xb gives 2, which
                 // passes, while 3 and 0xb gives 3, which does not.
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
-                    composer.N()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -14,10 +14,10 @@ class ViewActionHandler(@JvmField val view: A_2, @JvmField val variant: Int) : L
         when (variant) {
             0 -> {
                 val action = p1 as Function0<*>
-                val pending: U.d_2 = view.B0
-                // c runs only when h(action) returns false.
-                if (!pending.h(action)) {
-                    pending.c(action)
+                val pending: androidx.compose.runtime.collection.MutableVector<Function0<*>> = view.B0
+                // add runs only when contains(action) returns false.
+                if (!pending.contains(action)) {
+                    pending.add(action)
                 }
                 return Unit
             }

@@ -1,14 +1,14 @@
 package app.lambdas
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleEventObserver as C_2
+import androidx.lifecycle.LifecycleOwner as E_2
+import androidx.lifecycle.Lifecycle.Event as r_2
 
 /**
  * kind selects which event handling applies to owner.
  */
 class LifecycleEventHandler(val owner: Any?, val kind: Int) : C_2 {
-	override fun g(source: E_2, event: r_2) {
+	override fun onStateChanged(source: E_2, event: r_2) {
 		when (kind) {
 			0 -> closeOnDestroy(source, event)
 			1 -> trackCreated(source, event)
@@ -22,17 +22,17 @@ class LifecycleEventHandler(val owner: Any?, val kind: Int) : C_2 {
 		owner as a_2
 		// Only destroy closes the owner; other events are ignored.
 		if (event == r_2.ON_DESTROY) {
-			owner.c()
+			owner.disposeComposition()
 		}
 	}
 
 	private fun trackCreated(source: E_2, event: r_2) {
 		// Case 1
-		owner as S.X_2
+		owner as androidx.compose.runtime.MutableState<Boolean>
 		when (event) {
-			r_2.ON_CREATE -> owner.setValue(true)
+			r_2.ON_CREATE -> owner.value = true
 			// The flag is true only between create and destroy.
-			r_2.ON_DESTROY -> owner.setValue(false)
+			r_2.ON_DESTROY -> owner.value = false
 			else -> Unit
 		}
 	}
@@ -40,11 +40,11 @@ class LifecycleEventHandler(val owner: Any?, val kind: Int) : C_2 {
 	private fun updateEntries(source: E_2, event: r_2) {
 		// Case 2
 		owner as X1.z_2
-		owner.r = event.a()
+		owner.r = event.targetState
 		// Entries are updated only when c is set; r is always updated.
 		if (owner.c != null) {
 			for (entry in (owner.g as Iterable<X1.j_2>)) {
-				entry.d = event.a()
+				entry.d = event.targetState
 				entry.c()
 			}
 		}

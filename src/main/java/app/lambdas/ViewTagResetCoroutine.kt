@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.lambdas
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * copy, so every invoke starts from label 0.
  */
 class ViewTagResetCoroutine(
-    @JvmField val owner: S.s0_2,
+    @JvmField val owner: androidx.compose.runtime.Recomposer,
     @JvmField val view: View,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -26,7 +26,7 @@ class ViewTagResetCoroutine(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as ViewTagResetCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2) as ViewTagResetCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     // The view's tag is cleared when the wait ends, normally or by an exception, as long as it still points at the owner.
@@ -56,7 +56,7 @@ class ViewTagResetCoroutine(
                 // Label is set before the call, so a later resume enters the state 1 branch
                 // instead of starting the wait again.
                 label = 1
-                val awaited = Vd.U_2.j(owner.r, S.n0_2(2, null), this)
+                val awaited = Vd.U_2.j(owner.currentState, S.n0_2(2, null), this)
                 if (awaited === suspended) {
                     return suspended
                 }

@@ -33,7 +33,7 @@ class ViewFocusAction : Lambda<Any?>, Function0<Any?> {
                 return Unit
             }
             else -> {
-                (target as f.d_2).e(hasFocus)
+                (target as androidx.activity.OnBackPressedCallback).isEnabled = hasFocus
                 return Unit
             }
         }

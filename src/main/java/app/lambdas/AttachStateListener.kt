@@ -39,7 +39,7 @@ class AttachStateListener : View.OnAttachStateChangeListener {
 				// A view without a lifecycle owner cannot proceed, so this fails loudly.
 				val owner = androidx.lifecycle.h0_2.f(targetView)
 					?: throw IllegalStateException("View tree for $targetView has no ViewTreeLifecycleOwner")
-				(extra as kotlin.jvm.internal.w_2).a = S_2.m(targetView, owner.getLifecycle())
+				(extra as kotlin.jvm.internal.w_2).a = S_2.m(targetView, owner.lifecycle)
 				// Each of these cases removes itself after acting, so it runs on the first attach
 				// only.
 				targetView.removeOnAttachStateChangeListener(this)
@@ -85,7 +85,7 @@ class AttachStateListener : View.OnAttachStateChangeListener {
 			// Cleanup runs once on detach, then the listener stops listening.
 			1 -> {
 				(target as View).removeOnAttachStateChangeListener(this)
-				(extra as S.s0_2).s()
+				(extra as androidx.compose.runtime.Recomposer).cancel()
 			}
 			else -> {}
 		}

@@ -1,0 +1,16 @@
+// kotlinx.coroutines' flow operators under their compiled name: j is first(predicate).
+package Vd;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class U_2 {
+    private U_2() {
+    }
+
+    public static Object j(Flow flow, Function2 predicate, Continuation continuation) {
+        return FlowKt.first(flow, predicate, continuation);
+    }
+}
