@@ -28,7 +28,7 @@ class ListItemLambda(val caseIndex: Int, val items: List<*>?) : n_2(1), Function
                         // Each element must be a pair of a Placeable and its IntOffset; the packed
                         // offset is passed straight to placement.
                         val pair = b.get(i) as Pair<*, *>
-                        Placeable.PlacementScope.f(scope, pair.first as Placeable, (pair.second as IntOffset).packedValue)
+                        with(scope) { (pair.first as Placeable).place(pair.second as IntOffset) }
                     }
                 }
                 return Unit
