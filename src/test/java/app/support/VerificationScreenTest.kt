@@ -1,0 +1,57 @@
+package app.support
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import errors.DisplayableError
+import forms.OtpElement
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import screen.Fail
+import screen.Loading
+import screen.Success
+import verification.VerificationPayload
+import verification.VerificationState
+
+@RunWith(RobolectricTestRunner::class)
+class VerificationScreenTest {
+
+    @get:Rule
+    val rule = createComposeRule()
+
+    private val payload = Success(VerificationPayload("a@b.c", OtpElement(6)))
+
+    @Test
+    fun loadedScreenShowsWhereTheCodeWentAndInlineErrors() {
+        rule.setContent {
+            VerificationContent(
+                VerificationState(payload, Fail(DisplayableError(DisplayableError.Reason.CODE_INVALID))),
+                onCloseFromErrorClick = {},
+            )
+        }
+        rule.onNodeWithText("Enter the verification code").assertExists()
+        rule.onNodeWithText("We sent a code to a@b.c").assertExists()
+        rule.onNodeWithText("This code is not valid. Try again.").assertExists()
+    }
+
+    @Test
+    fun failuresThatCantBeShownInlineReplaceTheScreen() {
+        val closed = mutableListOf<Throwable>()
+        val loadError = IllegalStateException("offline")
+        val confirmError = IllegalStateException("server")
+        var state by mutableStateOf(VerificationState(Fail(loadError)))
+        rule.setContent { VerificationContent(state, onCloseFromErrorClick = { closed += it }) }
+        rule.onNodeWithText("Close").performClick()
+        state = VerificationState(payload, Fail(confirmError))
+        rule.onNodeWithText("Close").performClick()
+        assertEquals(listOf(loadError, confirmError), closed)
+        state = VerificationState(Loading())
+        rule.onNodeWithText("Close").assertDoesNotExist()
+    }
+}
