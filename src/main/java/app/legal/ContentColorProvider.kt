@@ -1,3 +1,6 @@
+// RippleTheme is deprecated at error level in Material 1.7, which still ships it.
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.legal
 
 import androidx.compose.material.ripple.RippleAlpha
@@ -13,8 +16,8 @@ class ButtonRippleTheme(val style: ButtonStyle) : RippleTheme {
     @Composable
     override fun defaultColor(): Color = when (style) {
         // Only the two known styles are handled; any other style throws while composing.
-        PrimaryStyle -> DefaultRippleColor
-        SecondaryStyle -> AppTheme.colors.accent
+        PrimaryStyle.instance -> DefaultRippleColor
+        SecondaryStyle.instance -> AppTheme.colors.accent
         else -> throw NoWhenBranchMatchedException()
     }
 

@@ -1,26 +1,27 @@
 package app.legal;
 
-import E.W_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import N.Q;
-import N.j0_2;
-import N.m0_2;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.runtime.Composer;
 
 /**
  * Same pattern as the primary style but built on the secondary theme colours; all instances
  * compare equal.
  */
-public final class SecondaryStyle extends styles.Logger {
+public final class SecondaryStyle extends app.buttons.ButtonStyle {
     public static final SecondaryStyle instance = new SecondaryStyle();
 
     @Override
-    public final m0_2 shape(S.p_2 composer) {
-        composer.U(-1182972061);
+    public final ButtonElevation shape(Composer composer) {
+        composer.startReplaceGroup(-1182972061);
         float zero = 0;
         // Zero passed explicitly for every size, with a mask of 0, unlike the primary style's mask
         // of 31.
-        m0_2 modifier = Q.b(zero, zero, zero, zero, zero, composer, 0);
-        composer.q(false);
+        ButtonElevation modifier = Q.b(zero, zero, zero, zero, zero, composer, 0);
+        composer.endReplaceGroup();
         return modifier;
     }
 
@@ -33,16 +34,16 @@ public final class SecondaryStyle extends styles.Logger {
     }
 
     @Override
-    public final j0_2 colors(S.p_2 composer) {
-        composer.U(-1339122933);
-        W_2 style = Q.a;
+    public final ButtonColors colors(Composer composer) {
+        composer.startReplaceGroup(-1339122933);
+        PaddingValues style = Q.a;
         long container = theme.AppTheme.colors(composer).secondary;
         long content = theme.AppTheme.colors(composer).onSecondary;
         long disabledContainer = theme.AppTheme.colors(composer).secondary;
         long disabledContent = theme.AppTheme.colors(composer).onSecondary;
         // Disabled state keeps the secondary container and fades the content to 0.4 alpha.
-        j0_2 buttonColors = Q.a(container, content, disabledContainer, k0.s_2.b(0.4f, disabledContent), composer, 0, 0);
-        composer.q(false);
+        ButtonColors buttonColors = Q.a(container, content, disabledContainer, k0.s_2.b(0.4f, disabledContent), composer, 0, 0);
+        composer.endReplaceGroup();
         return buttonColors;
     }
 

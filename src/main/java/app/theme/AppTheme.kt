@@ -1,0 +1,43 @@
+package app.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/** The app's colours. */
+data class AppColors(
+    val primary: Color,
+    val onPrimary: Color,
+    val secondary: Color,
+    val onSecondary: Color,
+    val accent: Color,
+    val outline: Color,
+    val border: Color,
+    val error: Color,
+    val highlight: Color,
+)
+
+val LightAppColors = AppColors(
+    primary = Color(0xFF0A2540),
+    onPrimary = Color.White,
+    secondary = Color(0xFFF6F8FA),
+    onSecondary = Color(0xFF0A2540),
+    accent = Color(0xFF635BFF),
+    outline = Color(0xFFE3E8EE),
+    border = Color(0xFFD5DBE1),
+    error = Color(0xFFDF1B41),
+    highlight = Color(0xFF635BFF),
+)
+
+val LocalAppColors = staticCompositionLocalOf { LightAppColors }
+
+/** The ripple of a primary button: light over its dark container. */
+val DefaultRippleColor = Color.White
+
+object AppTheme {
+    val colors: AppColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalAppColors.current
+}
