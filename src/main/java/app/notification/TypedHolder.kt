@@ -91,7 +91,7 @@ import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.SecretKeySpec
 
 class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, HeatmapOptionsSink, FragmentCallback,
-    RemoteCall<zzy, Any?>, SelectionListener, InstallCallback, EngineFactory, BoundsCallback, InsetsListener,
+    RemoteCall<zzy, TaskCompletionSource<Any?>>, SelectionListener, InstallCallback, EngineFactory, BoundsCallback, InsetsListener,
     ViewCommand, a_2, ListCallback, ItemCallback {
     val kind: Int
 
@@ -137,7 +137,7 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
     }
 
     constructor(kind: Int) {
-        this.kind = 20
+        this.kind = kind
         value = null
     }
 
@@ -402,7 +402,7 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
         if (view != null) {
             // This call runs on the child before its animation is cleared and before it is
             // detached by index.
-            RecyclerView.L(view)
+            wrapper.dispatchChildDetached(view)
             view.clearAnimation()
         }
         wrapper.removeViewAt(i)
@@ -576,7 +576,8 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
                         for (i in 0 until childCount) {
                             val child = layout.getChildAt(i)
                             if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null &&
-                                impl.isConsumed()
+                                (child.layoutParams.let { it as ChildLayoutParams }.behavior as CoordinatorLayout.Behavior<View>)
+                                    .onApplyWindowInsets(layout, child, insets).isConsumed()
                             ) {
                                 break
                             }
@@ -617,14 +618,14 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
     }
 
     fun registerInitializer(
-        clazz: kotlin.jvm.internal.e_2,
+        clazz: kotlin.reflect.KClass<*>,
         init: InitializerBlock
     ) {
         @Suppress("UNCHECKED_CAST")
         val builder = value as LinkedHashMap<Any?, Any?>?
         if (builder!!.containsKey(clazz) == true) {
             throw IllegalArgumentException(
-                "A `initializer` with the same `clazz` has already been added: " + clazz.c() + "."
+                "A `initializer` with the same `clazz` has already been added: " + clazz.qualifiedName + "."
             )
         }
         builder.put(clazz, Initializer(clazz, init))

@@ -1,0 +1,17 @@
+// Stand-in for RecyclerView's ViewBoundsCheck.Callback (package-private in the library): the
+// parent's and a child's edges along one axis.
+package layout;
+
+import android.view.View;
+
+public interface BoundsCallback {
+    View getChildAt(int index);
+
+    int getParentStart();
+
+    int getParentEnd();
+
+    int getChildStart(View view);
+
+    int getChildEnd(View view);
+}

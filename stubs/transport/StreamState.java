@@ -1,0 +1,18 @@
+// Stand-in for the call library's client-stream transport state: once a stream is ready its
+// headers and path are handed to the transport, which can't run here; it keeps them.
+package transport;
+
+import rpc.Headers;
+
+public class StreamState {
+    public final Object lock = new Object();
+    public Headers headers;
+    public String path;
+    public boolean ready;
+
+    public static void streamReady(StreamState state, Headers headers, String path) {
+        state.headers = headers;
+        state.path = path;
+        state.ready = true;
+    }
+}

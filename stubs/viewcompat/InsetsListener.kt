@@ -1,0 +1,4 @@
+// Stand-in name for androidx.core's OnApplyWindowInsetsListener.
+package viewcompat
+
+typealias InsetsListener = androidx.core.view.OnApplyWindowInsetsListener
