@@ -135,7 +135,6 @@ import viewcompat.ViewSupport
 
 import views.ViewMatcher
 
-import widgets.InvalidCodeException
 
 /**
  * Implements several callback interfaces at once; [kind] selects the behaviour
@@ -261,7 +260,8 @@ public class TaggedDispatcher(
               mapEntryKey = mapEntry.key
               // A key missing from the mapping keeps its own name, while a key mapped to null
               // drops the whole map, so no model is built.
-              if (ruleModel!!.containsKey(mapEntry.key)) {
+              if (ruleModel == null) { map = null; break }
+              if (ruleModel.containsKey(mapEntry.key)) {
                 val mappedKey: String? = ruleModel.get(mapEntry.key)
                 if(mappedKey == null) {
                   map = null
@@ -505,7 +505,7 @@ public class TaggedDispatcher(
     }
 
     public fun commitContent(inputContentInfo: Messenger, flags: Int, opts: Bundle?): Boolean {
-      val view: InvalidCodeException = target as InvalidCodeException
+      val view: View = target as View
       val sdkInt: Int = Build.VERSION.SDK_INT
       var extras: Bundle? = opts
       // Bit 1 of the flags asks for a read-permission grant, which is tried only on API 25 and up;
@@ -697,5 +697,5 @@ public class TaggedDispatcher(
         }
     }
 
-    public constructor(owner: BooleanResult, fragment: androidx.fragment.app.z_2, kind: Int) : this(fragment, kind)
+    public constructor(owner: BooleanResult, fragment: androidx.fragment.app.Fragment, kind: Int) : this(fragment, kind)
 }

@@ -1,0 +1,8 @@
+package observers
+
+import appcheck.TokenResult
+
+/** Told of each new app-check token. */
+fun interface AppCheckListener {
+    fun onTokenChanged(result: TokenResult)
+}

@@ -1,0 +1,6 @@
+package providers
+
+/** Hands out a value when asked. */
+interface ValueProvider {
+    fun get(): Any?
+}

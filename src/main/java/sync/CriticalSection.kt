@@ -1,0 +1,6 @@
+package sync
+
+/** Work that runs as one unit (a database transaction, a locked step) and gives a result. */
+interface CriticalSection {
+    fun execute(): Any?
+}
