@@ -1,0 +1,4 @@
+package sources
+
+/** Where a cached list of items came from. */
+interface ItemSource

@@ -1,0 +1,4 @@
+package state
+
+/** The state a cached list of items was read in. */
+interface ItemState
