@@ -273,7 +273,7 @@ internal class ParcelableTypeCreator(
             transactionId = parcel.takeIf { it.readInt() != 0 }?.let { Identifier.CREATOR.createFromParcel(it) },
             title = parcel.readString(),
             lastSynchronized = parcel.readString(),
-            description = LegalDetailsBody.CREATOR.createFromParcel(parcel),
+            description = kotlinx.parcelize.parcelableCreator<LegalDetailsBody>().createFromParcel(parcel),
             description2 = parcel.readString(),
             action = parcel.readString()
         )
