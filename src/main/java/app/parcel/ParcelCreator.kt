@@ -251,7 +251,7 @@ class ParcelCreator(@JvmField val variant: Int) : Parcelable.Creator<Any> {
             26 -> arrayOfNulls<Messages.ReportWrapper>(size)
             27 -> arrayOfNulls<Messages.QuadStringData>(size)
             28 -> arrayOfNulls<Messages.SingleStringData>(size)
-            else -> arrayOfNulls<Errors.ErrorArray>(size)
+            else -> arrayOfNulls<Errors.ErrorCodes>(size)
         }
     }
 }
