@@ -20,7 +20,7 @@ class ViewLambdaAdapter(
 ) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), Gd.f_2 {
 
     /**
-     * variant 0 ignores first, and the default branch drops third, calling the receiver with only
+     * The default branch drops third, calling the receiver with only
      * the first two arguments.
      */
     @Suppress("UNCHECKED_CAST")
@@ -37,7 +37,7 @@ class ViewLambdaAdapter(
                 val fontScale = resources.configuration.fontScale
                 val viewDensity = T0.c_2(density, fontScale)
                 val builder = g0.a_2(viewDensity, size, block)
-                return V_2.a.a(view, null, builder)
+                return V_2.a.a(view, first as androidx.compose.ui.draganddrop.DragAndDropTransferData, builder)
             }
             1 -> {
                 val item = first as x2
