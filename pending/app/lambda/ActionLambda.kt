@@ -289,7 +289,7 @@ class ActionLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             28 -> {
                 val receiver = this.receiver as LinkSignupViewModel
                 // Stored before navigating so the sign-up screen reads the updated flag.
-                receiver.savedState.put(false, "use_link_configuration_customer_info")
+                receiver.savedState.put("use_link_configuration_customer_info", false)
                 val navController = receiver.navController
                 if (navController != null) {
                     RouteController.navigate(navController, "signUp", com.bumptech.glide.c_2.p0(SignUpNavOptionsLambda(false, true, navController)), 4)
