@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -45,7 +46,9 @@ class ViewHostCallbacksTest {
         val view = View(activity)
         val recomposer = Recomposer(Dispatchers.Main)
         view.compositionContext = recomposer
-        GlobalScope.launch(Dispatchers.Main, block = ViewTagResetCoroutine(recomposer, view, null) as suspend CoroutineScope.() -> Unit)
+        // Started undispatched, so the coroutine runs through its own invoke.
+        val reset = ViewTagResetCoroutine(recomposer, view, null) as suspend CoroutineScope.() -> Unit
+        GlobalScope.launch(Dispatchers.Main, CoroutineStart.UNDISPATCHED, reset)
         view.addOnAttachStateChangeListener(AttachStateListener(view, recomposer, 1))
         activity.setContentView(view)
         idle()
