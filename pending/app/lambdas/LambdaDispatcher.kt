@@ -570,8 +570,7 @@ class LambdaDispatcher(
             var result: Any? = null
             val destination = entry.destination
             if (destination != null) {
-                entry.arguments()
-                val navigated = navigator.navigate(destination)
+                val navigated = navigator.navigate(destination, entry.arguments())
                 if (navigated != null) {
                     // When the navigator keeps the same destination, the existing entry is
                     // returned as is; a different destination gets a new entry with its default
