@@ -19,7 +19,7 @@ class EventStore(context: Context, val clock: Clock, val config: Config) {
 
     val packageName: String = context.packageName
 
-    private val helper = object : SQLiteOpenHelper(context, null, null, 1) {
+    private val helper = object : SQLiteOpenHelper(context, "event_store.db", null, 1) {
         override fun onCreate(db: SQLiteDatabase) {
             db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL, priority INTEGER NOT NULL)")
             db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER, transport_name TEXT, timestamp_ms INTEGER NOT NULL, payload BLOB)")

@@ -1,15 +1,10 @@
 package app.notification
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import android.content.Context
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
