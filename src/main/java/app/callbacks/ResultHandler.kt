@@ -4,6 +4,7 @@ import androidx.lifecycle.h0_2
 import app.auth.ActivityHost
 import app.bankaccount.callbacks.InstantDebitsCallback
 import app.bankaccount.launch.BankAccountLauncher
+import app.bankaccount.launch.ResultCallbackAdapter
 import app.bankaccount.result.AchCanceled
 import app.bankaccount.result.AchCompleted
 import app.bankaccount.result.AchFailed
@@ -52,6 +53,7 @@ import app.threeds.challenge.ChallengeResult
 import app.threeds.transaction.TransactionResult
 import app.ui.callbacks.AchCallback
 import app.viewmodel.PaymentResult
+import com.stripe.android.financialconnections.FinancialConnectionsSheetResult
 import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
 import com.stripe.android.link.LinkActivity
@@ -74,9 +76,9 @@ class ResultHandler(
     override fun onResult(result: Any?) {
         when (kind) {
             0 -> (target as ResultListener).invoke(result as ResultData)
-            // Kinds 1 and 2 run identical code, so a change here must be repeated for the other
-            // kind.
-            1 -> (target as BankAccountLauncher).handleResult(result as SheetResult)
+            // Kind 1 is the bank-linking sheet for data (DordeVikLauncher); kind 2 a bank-account
+            // launcher.
+            1 -> (target as ResultCallbackAdapter).handleResult(result as FinancialConnectionsSheetResult)
             2 -> (target as BankAccountLauncher).handleResult(result as SheetResult)
             3 -> {
                 val fragment = (target as ConnectionsResultListener).fragment
@@ -265,10 +267,8 @@ class ResultHandler(
                     }
                 }
             }
-            // These casts only check the types. Nothing is delivered to the consumer.
             9 -> {
-                target as PaymentMethodResultConsumer
-                result as PaymentMethodResult
+                (target as PaymentMethodResultConsumer).accept(result as PaymentMethodResult)
             }
             10 -> {
                 val activity = target as GooglePayPaymentMethodLauncherActivity

@@ -2,7 +2,7 @@ package app.bankaccount.launch
 
 import app.bridge.ResultMap
 import app.dordevik.DordeVikSheetFragment
-import app.mappers.Mappers
+import app.common.Utils as Mappers
 import com.stripe.android.financialconnections.FinancialConnectionsSheetResult
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -73,7 +73,7 @@ class ResultCallbackAdapter : FunctionAdapter {
                         )
                     }
                     is FinancialConnectionsSheetResult.Failed -> {
-                        fragment.promise.resolve(Mappers.createErrorFromThrowable(result.error))
+                        fragment.promise.resolve(Mappers.errorFromThrowable(result.error))
                     }
                     is FinancialConnectionsSheetResult.Completed -> {
                         val map = ResultMap()

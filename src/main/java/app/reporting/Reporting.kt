@@ -1,0 +1,14 @@
+package app.reporting
+
+/** Reports an error event with its non-personal parameters. */
+fun interface ErrorReporter {
+    fun report(event: Any, error: Throwable?, params: Map<String, String>)
+}
+
+enum class PaymentErrorEvent {
+    GOOGLE_PAY_FAILED
+}
+
+enum class IntentErrorEvent {
+    GOOGLE_PAY_MISSING_INTENT_DATA
+}

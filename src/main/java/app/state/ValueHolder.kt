@@ -1,0 +1,4 @@
+package app.state
+
+/** Holds one value. */
+class ValueHolder<T>(@JvmField var value: T)
