@@ -1,0 +1,4 @@
+package tasks
+
+/** Runs posted tasks through its [handler]. */
+class TaskRunner(@JvmField val handler: Any)
