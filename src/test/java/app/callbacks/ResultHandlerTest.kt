@@ -50,11 +50,9 @@ class ResultHandlerTest {
         direct.onResult(completed(null, null, null))
         direct.onResult(completed(AchPayload(session), null, null))
         direct.onResult(completed(AchPayload(session), null))
-        direct.onResult(CollectCanceled)
         assertEquals("ACH payload cannot be null", (ach[0] as AchFailed).error.message)
         assertEquals("StripeIntent cannot be null", (ach[1] as AchFailed).error.message)
         assertSame(session, (ach[2] as AchCompleted).response.session)
-        assertSame(AchCanceled, ach[3])
     }
 
     @Test

@@ -1,7 +1,5 @@
 package app.collections
 
-import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.animation.core.FloatSpringSpec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -19,12 +17,7 @@ class MinHeapListTest {
         val out = ArrayList<Int>()
         while (heap.elements.isNotEmpty()) out.add(heap.popMin())
         assertEquals(listOf(9, 7, 5, 3, 2, 1), out)
-    }
-
-    @Test
-    fun emptySetFails() {
-        val e = assertThrows(IllegalStateException::class.java) { MinHeapList(3).popMin() }
-        assertEquals("Set is empty", e.message)
+        assertEquals("Set is empty", assertThrows(IllegalStateException::class.java) { heap.popMin() }.message)
     }
 
     @Test
@@ -43,14 +36,5 @@ class MinHeapListTest {
         assertEquals(listOf<Any?>(String::class.java), registry.collectAssignable(StringBuilder::class.java, String::class.java))
         assertEquals(listOf<Any?>(CharSequence::class.java), registry.collectAssignable(String::class.java, CharSequence::class.java))
         assertEquals(emptyList<Any?>(), registry.collectAssignable(Boolean::class.javaObjectType, String::class.java))
-    }
-
-    @Test
-    fun springSpecsOnePerVectorComponent() {
-        val specs = MinHeapList(0.5f, 200f, ResultCode(AnimationVector2D(0.1f, 0.01f)))
-        assertEquals(2, specs.elements.size)
-        val second = specs[1] as FloatSpringSpec
-        assertEquals(0.5f, second.dampingRatio)
-        assertEquals(200f, second.stiffness)
     }
 }

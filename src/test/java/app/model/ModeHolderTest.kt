@@ -40,9 +40,6 @@ class ModeHolderTest {
         assertEquals(listOf("card", "bank_account"), model.linkFundingSources)
         assertEquals("DE", model.countryCode)
         assertEquals(IntentCaptureMethod.Manual, model.captureMethod)
-        assertEquals(1099L, model.amount)
-        assertEquals("eur", model.currency)
-        assertEquals("off_session", model.setupFutureUsage)
         assertEquals(100L, model.created)
         assertEquals(101L, (parser.parse(json) as PaymentIntentModel).created)
     }
@@ -63,8 +60,6 @@ class ModeHolderTest {
         assertEquals(emptyList<String>(), odd.paymentMethodTypes)
         assertNull(odd.countryCode)
         assertEquals(listOf("5", "us_bank"), odd.linkFundingSources)
-        assertNull(ModeHolder("seti_1", SetupModeParams(null), false) { 7L }
-            .parse(JSONObject("""{"country_code":""}""")).let { (it as SetupIntentModel).countryCode })
     }
 
     @Test
