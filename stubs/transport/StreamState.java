@@ -2,15 +2,15 @@
 // headers and path are handed to the transport, which can't run here; it keeps them.
 package transport;
 
-import rpc.Headers;
+import io.grpc.Metadata;
 
 public class StreamState {
     public final Object lock = new Object();
-    public Headers headers;
+    public Metadata headers;
     public String path;
     public boolean ready;
 
-    public static void streamReady(StreamState state, Headers headers, String path) {
+    public static void streamReady(StreamState state, Metadata headers, String path) {
         state.headers = headers;
         state.path = path;
         state.ready = true;

@@ -1,5 +1,6 @@
 // Stand-in for androidx.lifecycle's ViewModelKt under its compiled name: j is viewModelScope.
-// lifecycle-runtime's ViewTreeLifecycleOwner under its compiled name: f finds a view's owner.
+// Stand-in for lifecycle's scope helpers under their compiled name: j is viewModelScope, h is
+// lifecycleScope.
 package androidx.lifecycle;
 
 import android.view.View;
@@ -15,5 +16,9 @@ public final class h0_2 {
 
     public static LifecycleOwner f(View view) {
         return ViewTreeLifecycleOwner.get(view);
+    }
+
+    public static LifecycleCoroutineScope h(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

@@ -6,9 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.graphics.Color
+import connections.ConnectionsResult
 import kotlinx.coroutines.flow.StateFlow
+import payments.CardBrand
+import reactbridge.EventMap
 
-/** Compose helpers shared by the app's files: state from flows, checkbox colours. */
+/** Helpers under one compiled name: state from flows, checkbox colours, and the payment bridge's card-brand name and bank-linking event map. */
 object c_2 {
     /** The flow's value as state, recomposing on each new value. */
     @JvmStatic
@@ -19,4 +22,18 @@ object c_2 {
     @Composable
     fun I(checkedColor: Color, uncheckedColor: Color, checkmarkColor: Color): CheckboxColors =
         CheckboxDefaults.colors(checkedColor = checkedColor, uncheckedColor = uncheckedColor, checkmarkColor = checkmarkColor)
+
+    /** A card brand's name as the bridge's script side knows it. */
+    @JvmStatic
+    fun b0(brand: CardBrand?): String = brand?.name ?: "Unknown"
+
+    /** A bank-linking result as a bridge event map. */
+    @JvmStatic
+    fun c0(result: ConnectionsResult): EventMap {
+        val map = EventMap()
+        map.put("status", result.status)
+        result.sessionId?.let { map.put("sessionId", it) }
+        result.error?.let { map.put("error", it.message) }
+        return map
+    }
 }

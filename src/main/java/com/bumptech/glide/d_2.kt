@@ -1,6 +1,7 @@
 package com.bumptech.glide
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
@@ -11,8 +12,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import results.LoadResult
 import stripetheme.LocalStripeShapes
 
-/** Helpers under one compiled name: state flows derived from others, and border widths from the payment theme. */
+/** Helpers under one compiled name: state flows derived from others, and border widths from the payment theme; e is a key code. */
 object d_2 {
+    /** The key code of a native key code (Compose UI's Key). */
+    @JvmStatic
+    fun e(nativeKeyCode: Int): Long = Key(nativeKeyCode).keyCode
+
     /** A state flow mapped into a derived one. */
     @JvmStatic
     fun T(flow: StateFlow<Any?>, mapper: (Any?) -> Any?): LoadResult = LoadResult(flow, mapper)

@@ -1,5 +1,17 @@
 package android.support.v4.media.session;
 
-/** The base of the actions a saved-payment-methods screen sends (compiled name kept). */
+import androidx.fragment.app.Fragment;
+
+import reactbridge.ModuleContext;
+
+/**
+ * The base of the actions a saved-payment-methods screen sends (compiled name kept). The same
+ * compiled name holds a bridge helper: W removes a finished bridge fragment from its activity.
+ */
 public abstract class a_2 {
+    public static void W(Fragment fragment, ModuleContext context) {
+        if (fragment.isAdded()) {
+            fragment.requireFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        }
+    }
 }
