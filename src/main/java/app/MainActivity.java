@@ -15,5 +15,6 @@ public class MainActivity extends ComponentActivity {
         TextView title = new TextView(this);
         title.setText(R.string.app_name);
         setContentView(title);
+        app.ui.payment.SelectionHost.showSelection(this);
     }
 }
