@@ -6,20 +6,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Effect that runs x3.e_2.O once, but only when both states read true at run time.
  */
-public final class ValueChangeEffect extends SuspendLambda implements Function2 {
-    public final S.X_2 $enabledState;
-    public final S.X_2 $focusedState;
-    public final i0.e_2 $interactionSource;
+public final class ValueChangeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $enabledState;
+    public final MutableState $focusedState;
+    public final FocusManager $interactionSource;
 
-    public ValueChangeEffect(i0.e_2 focusManager, S.X_2 state, S.X_2 state2, Continuation $completion) {
+    public ValueChangeEffect(FocusManager focusManager, MutableState state, MutableState state2, Continuation $completion) {
+        super(2, $completion);
         this.$interactionSource = focusManager;
         this.$focusedState = state;
         this.$enabledState = state2;
-        super(2, $completion);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
