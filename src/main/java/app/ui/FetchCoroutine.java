@@ -1,30 +1,30 @@
 package app.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.lambdas.Sink;
 
 import app.lambda.Action;
 
-import checkout.payment.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import errors.NoBranchException;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import support.Results;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Writes the request's value to the reducer, then dispatches action 14 to the store, in that
  * order, so the store sees the value already written.
  */
-public final class FetchCoroutine extends SuspendLambda implements Function2 {
+public final class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Request request;
     public final Sink reducer;
     public final Dispatcher store;

@@ -1,0 +1,4 @@
+package app.lambda
+
+/** A screen action, by its code. */
+data class Action(val code: Int)
