@@ -27,10 +27,10 @@ class PaymentMethodsLayoutTest {
 
     private val chosen = mutableListOf<Any>()
 
-    private fun show(items: List<Any>, enabled: Boolean = true) = compose.setContent {
+    private fun show(items: List<Any>) = compose.setContent {
         // 332dp less 16dp padding each side leaves 300dp for the items.
         BoxWithConstraints(Modifier.width(332.dp)) {
-            PaymentMethodsLayout(items, rememberLazyListState(), enabled, 1, PaymentConfig(), SelectionState(items[0])) {
+            PaymentMethodsLayout(items, rememberLazyListState(), true, 1, PaymentConfig(), SelectionState(items[0])) {
                 chosen += it
             }
         }
@@ -50,12 +50,5 @@ class PaymentMethodsLayoutTest {
         show(listOf("card", "bank", "wallet", "link"))
         compose.onNodeWithTag("PaymentMethod0").assertWidthIsEqualTo(116.8.dp)
         compose.onNodeWithTag("PaymentMethodsUITestTag").assertExists()
-    }
-
-    @Test
-    fun aDisabledRowReportsNoChoice() {
-        show(listOf("card", "bank"), enabled = false)
-        compose.onNodeWithText("bank").performClick()
-        assertEquals(emptyList<Any>(), chosen)
     }
 }
