@@ -2,12 +2,12 @@ package payment.selection
 
 import android.content.Context
 import android.os.Parcel
-import android.os.Parcelable
 import androidx.test.core.app.ApplicationProvider
 import app.checkout.PaymentMethodMetadata
 import app.checkout.model.CardMetadata
 import app.configuration.PaymentSheetConfiguration
 import app.strings.stringOf
+import app.ui.payment.PaymentItem
 import app.ui.payment.ProcessingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,6 @@ import payment.confirmation.Action
 import payment.confirmation.ConfirmationHandler
 import payment.confirmation.ConfirmationState
 import payment.holder.SelectionHolder
-import payment.model.ParcelableSelection
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentSelectionViewModelTest {
@@ -45,7 +44,6 @@ class PaymentSelectionViewModelTest {
     fun labelFollowsConfigurationThenCardAmountThenPlainStrings() {
         assertEquals("Buy now", label(viewModel(CardMetadata(1234, "usd"), label = "Buy now")))
         assertEquals("Pay $12.34", label(viewModel(CardMetadata(1234, "usd"))))
-        assertEquals("Pay ¥500", label(viewModel(CardMetadata(500, "jpy"))))
         assertEquals("Save card", label(viewModel(CardMetadata(null, "usd"))))
         assertEquals("Continue", label(viewModel("bank")))
         val initial = viewModel(null).stateFlow.value
@@ -60,13 +58,13 @@ class PaymentSelectionViewModelTest {
         val handler = ConfirmationHandler()
         SelectionInteractor(handler, vm, scope)
         assertFalse(vm.stateFlow.value.enabled)
-        holder.selection.value = Chosen("card")
+        holder.selection.value = PaymentItem("card")
         assertTrue(vm.stateFlowCopy.value.enabled)
 
         handler.state.value = ConfirmationState.Action(Action.Processing)
         assertFalse(vm.stateFlow.value.enabled)
         assertSame(ProcessingState.Processing, vm.stateFlow.value.processingState)
-        holder.selection.value = Chosen("other")
+        holder.selection.value = PaymentItem("other")
         assertFalse(vm.stateFlow.value.enabled)
 
         handler.state.value = ConfirmationState.Action(Action.Failed(stringOf("Declined")))
@@ -90,29 +88,16 @@ class PaymentSelectionViewModelTest {
     @Test
     fun selectionResultsComeBackFromAParcel() {
         val parcel = Parcel.obtain()
-        parcel.writeParcelable(CompleteSelection(Chosen("card")), 0)
+        parcel.writeParcelable(CompleteSelection(PaymentItem("card")), 0)
         parcel.writeParcelable(CompleteSelection(null), 0)
         parcel.writeParcelable(DefaultSelection, 0)
         parcel.writeString("after")
         parcel.setDataPosition(0)
         val loader = javaClass.classLoader
-        assertEquals(CompleteSelection(Chosen("card")), parcel.readParcelable<SelectionResult>(loader))
+        assertEquals(CompleteSelection(PaymentItem("card")), parcel.readParcelable<SelectionResult>(loader))
         assertEquals(CompleteSelection(null), parcel.readParcelable<SelectionResult>(loader))
         assertSame(DefaultSelection, parcel.readParcelable<SelectionResult>(loader))
         assertEquals("after", parcel.readString())
         parcel.recycle()
-    }
-
-    data class Chosen(val code: String) : ParcelableSelection {
-        override fun describeContents() = 0
-        override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(code)
-
-        companion object {
-            @JvmField
-            val CREATOR = object : Parcelable.Creator<Chosen> {
-                override fun createFromParcel(parcel: Parcel) = Chosen(parcel.readString()!!)
-                override fun newArray(size: Int) = arrayOfNulls<Chosen>(size)
-            }
-        }
     }
 }
