@@ -11,13 +11,13 @@ import kotlinx.coroutines.JobKt;
 /**
  * Coroutine that registers a completion handler on its scope's job.
  */
-public final class CompletionCoroutine extends SuspendLambda implements Function2 {
+public final class CompletionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final i0.m $interactionSource;
 
     public CompletionCoroutine(i0.m focusRequester, Continuation continuation) {
-        this.$interactionSource = focusRequester;
         super(2, continuation);
+        this.$interactionSource = focusRequester;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
