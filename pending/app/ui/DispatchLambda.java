@@ -14,6 +14,7 @@ import forms.CheckoutForm;
 import app.ui.payment.Banner;
 import app.ui.payment.Grid;
 import app.ui.payment.Item;
+import app.ui.callbacks.FormFieldState;
 
 import screens.AppHelpers;
 
