@@ -1,7 +1,7 @@
 package app.ui.components
 
 import L9.j_2
-import S.X_2
+import androidx.compose.runtime.MutableState as X_2
 import Sd.E_2
 
 /**
