@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /** The app's colours. */
 data class AppColors(
@@ -35,7 +38,22 @@ val LocalAppColors = staticCompositionLocalOf { LightAppColors }
 /** The ripple of a primary button: light over its dark container. */
 val DefaultRippleColor = Color.White
 
+/** The app's text styles. */
+data class AppTypography(val button: TextStyle, val badge: TextStyle)
+
+val DefaultAppTypography = AppTypography(
+    button = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp),
+    badge = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium),
+)
+
+val LocalAppTypography = staticCompositionLocalOf { DefaultAppTypography }
+
 object AppTheme {
+    val typography: AppTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalAppTypography.current
+
     val colors: AppColors
         @Composable
         @ReadOnlyComposable

@@ -1,14 +1,24 @@
 package com.bumptech.glide
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.CheckboxColors
 import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import app.ui.StyledText
 import kotlinx.coroutines.flow.StateFlow
 
-/** Compose helpers shared by the app's files: state from flows, checkbox colours. */
+/** Compose helpers shared by the app's files: state from flows, checkbox colours, styled text. */
 object c_2 {
     /** The flow's value as state, recomposing on each new value. */
     @JvmStatic
@@ -19,4 +29,32 @@ object c_2 {
     @Composable
     fun I(checkedColor: Color, uncheckedColor: Color, checkmarkColor: Color): CheckboxColors =
         CheckboxDefaults.colors(checkedColor = checkedColor, uncheckedColor = uncheckedColor, checkmarkColor = checkmarkColor)
+
+    /** A sheet title: styled text in the h3 style; its links go to onClick. */
+    @JvmStatic
+    @Composable
+    fun v(title: StyledText, onClick: (String) -> Unit) = u(title, onClick, MaterialTheme.typography.h3)
+
+    /** A paragraph of styled text; its links go to onClick. */
+    @JvmStatic
+    @Composable
+    fun u(text: StyledText, onClick: (String) -> Unit, style: TextStyle = LocalTextStyle.current) {
+        @Suppress("DEPRECATION")
+        ClickableText(text = text.text, style = style.copy(color = LocalContentColor.current)) { offset ->
+            text.text.getStringAnnotations("URL", offset, offset).firstOrNull()?.let { onClick(it.item) }
+        }
+    }
+
+    /** Links one under another; each styled text's links go to onClick. */
+    @JvmStatic
+    @Composable
+    fun k(links: List<*>, onClick: (String) -> Unit) {
+        Column {
+            for (link in links) {
+                if (link is StyledText) {
+                    Column(modifier = Modifier.padding(bottom = 8.dp)) { u(link, onClick) }
+                }
+            }
+        }
+    }
 }

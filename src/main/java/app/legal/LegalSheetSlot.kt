@@ -33,7 +33,7 @@ import app.ui.StyledText
 
 @Composable
 fun RowScope.ButtonLabel(
-    value: T0.b_2,
+    value: androidx.compose.ui.unit.Density,
     content: @Composable () -> Unit,
     paint: k0.o_2,
     progress: State<*>,
