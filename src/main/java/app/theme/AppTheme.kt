@@ -19,6 +19,8 @@ data class AppColors(
     val border: Color,
     val error: Color,
     val highlight: Color,
+    val background: Color,
+    val content: Color,
 )
 
 val LightAppColors = AppColors(
@@ -31,6 +33,8 @@ val LightAppColors = AppColors(
     border = Color(0xFFD5DBE1),
     error = Color(0xFFDF1B41),
     highlight = Color(0xFF635BFF),
+    background = Color.White,
+    content = Color(0xFF0A2540),
 )
 
 val LocalAppColors = staticCompositionLocalOf { LightAppColors }

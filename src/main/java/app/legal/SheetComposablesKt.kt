@@ -1,3 +1,5 @@
+@file:JvmName("SheetComposablesKt")
+
 package app.legal
 
 import androidx.activity.OnBackPressedDispatcher

@@ -1,0 +1,7 @@
+package app.theme
+
+/** The sheet's brand theme; each has its own logo. */
+enum class Theme {
+    DefaultTheme,
+    LinkLight,
+}
