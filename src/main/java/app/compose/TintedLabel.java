@@ -1,8 +1,8 @@
 package app.compose;
 
-import core.Unit;
-import functions.Function2;
-import runtime.ComposerHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import textfield.TextFields;
 
 public final class TintedLabel implements Function2 {
@@ -16,11 +16,11 @@ public final class TintedLabel implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        ComposerHandle composer = (ComposerHandle) a;
+        Composer composer = (Composer) a;
         int flags = ((Number) b).intValue();
         // Skips the body when nothing changed and the composer allows it; otherwise it renders the
         // content with the tint and no text style.
-        if ((flags & 3) == 2 && composer.isSkipping()) { composer.skipToGroupEnd(); }
+        if ((flags & 3) == 2 && composer.getSkipping()) { composer.skipToGroupEnd(); }
         else { TextFields.styledContent(this.tint, null, this.content, composer, 0, 6); }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.compose;
 
-import core.Unit;
-import functions.Function2;
-import material.TypeScale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.Typography;
 import material.TypeScales;
-import runtime.ComposerHandle;
-import runtime.LocalKey;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import styles.StyleMath;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import textfield.TextFields;
 
 public final class ThemedLabel implements Function2 {
@@ -27,19 +27,19 @@ public final class ThemedLabel implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        ComposerHandle composer = (ComposerHandle) a;
+        Composer composer = (Composer) a;
         int flags = ((Number)b).intValue();
         // When the low two bits equal 2, no parameter changed and the composer may skip, so the
         // whole body is left out.
-        if ((flags & 3) == 2 && composer.isSkipping()) { composer.skipToGroupEnd(); }
+        if ((flags & 3) == 2 && composer.getSkipping()) { composer.skipToGroupEnd(); }
         else {
-            LocalKey typeScaleKey = TypeScales.localTypeScale;
+            CompositionLocal typeScaleKey = TypeScales.localTypeScale;
             // Interpolates between the primary and secondary styles by alpha: 0 gives the primary
             // style and 1 gives the secondary style.
-            TextStyle tStyle = StyleMath.lerp(((TypeScale)composer.current(typeScaleKey)).primaryStyle, ((TypeScale)composer.current(typeScaleKey)).secondaryStyle , this.alpha);
+            TextStyle tStyle = StyleMath.lerp(((Typography)composer.consume(typeScaleKey)).getSubtitle1(), ((Typography)composer.consume(typeScaleKey)).getCaption() , this.alpha);
             // When bold is set, only the text color is overridden; the mask tells copyDefault to
             // keep every other field.
-            if (this.bold) { tStyle = TextStyle.copyDefault(tStyle, this.textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214); }
+            if (this.bold) { tStyle = StyleMath.copyDefault(tStyle, this.textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214); }
             int flags_ = 384;
             TextFields.styledContent(this.color, tStyle, this.content, composer, flags_, 0);
         }

@@ -1,13 +1,13 @@
 package app.compose;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 import lambdas.ComposableBlocks;
 import material.ContentAlpha;
 import material.ContentColor;
 import runtime.ComposeHelpers;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 public final class IconComposable implements Function2 {
     /**
@@ -35,14 +35,14 @@ public final class IconComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
-            case 0: return renderIcon((ComposerHandle) composer, ((Number) changed).intValue());
-            default: return renderLabel((ComposerHandle) composer, ((Number) changed).intValue());
+            case 0: return renderIcon((Composer) composer, ((Number) changed).intValue());
+            default: return renderLabel((Composer) composer, ((Number) changed).intValue());
         }
     }
 
     /** Provides the given alpha, or the alpha of the color when none is given, to the content. */
-    private Unit renderIcon(ComposerHandle composer, int changed) {
-        if ((changed & 3) == 2 && composer.isSkipping()) { composer.skipToGroupEnd(); }
+    private Unit renderIcon(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) { composer.skipToGroupEnd(); }
         else {
             Function2 content_ = this.content;
             // The two branches need distinct replace-group keys so that the composer does not
@@ -55,7 +55,7 @@ public final class IconComposable implements Function2 {
                     content_,
                     composer,
                     inlineType);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-979432893);
                 int inlineType_ = 8;
@@ -64,15 +64,15 @@ public final class IconComposable implements Function2 {
                     content_,
                     composer,
                     inlineType_);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;
     }
 
     /** Provides the color to a nested icon composable. */
-    private Unit renderLabel(ComposerHandle composer, int changed) {
-        if ((changed & 3) == 2 && composer.isSkipping()) { composer.skipToGroupEnd(); }
+    private Unit renderLabel(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) { composer.skipToGroupEnd(); }
         else {
             int inlineType = 56;
             ComposeHelpers.provide(

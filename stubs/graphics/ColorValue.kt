@@ -1,0 +1,11 @@
+// Stands for Compose's Color as Java holds it: an ARGB value, boxed.
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+class ColorValue(val value: Long) {
+    companion object {
+        @JvmStatic
+        fun alpha(color: Long): Float = Color(color.toULong()).alpha
+    }
+}
