@@ -3,7 +3,17 @@ package app.support
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import android.os.Bundle
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import screen.NativeSheetHost
+import screen.NativeSheetViewModel
+import verification.VerificationViewModel
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import errors.DisplayableError
@@ -21,6 +31,25 @@ import verification.VerificationState
 
 @RunWith(RobolectricTestRunner::class)
 class VerificationScreenTest {
+
+    /** A bank-linking host whose screen is the verification screen. */
+    class HostActivity : ComponentActivity(), NativeSheetHost {
+        override val viewModel = NativeSheetViewModel(activityRetainedComponent = "component")
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContent { VerificationScreen() }
+        }
+    }
+
+    @Test
+    fun screenMakesItsViewModelFromTheHostsComponent() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The store already holds the screen's model, so no factory is needed to get it.
+        val model = ViewModelProvider(activity)[VerificationViewModel::class.java]
+        assertEquals("component", model.component)
+    }
 
     @get:Rule
     val rule = createComposeRule()
