@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.LocalTextStyle
@@ -9,7 +10,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.assertHeightIsEqualTo
+import androidx.compose.ui.test.assertWidthIsEqualTo
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -82,5 +88,12 @@ class FieldDecorationTest {
         assertEquals(typography.subtitle1.fontSize, (unfocused.seen[2] as TextStyle).fontSize)
         assertEquals(typography.caption.fontSize, (focused.seen[2] as TextStyle).fontSize)
         assertEquals(Color.Blue.copy(alpha = 0.5f), (bold.seen[2] as TextStyle).color)
+    }
+
+    @Test
+    fun fieldConstantsGiveIconsTheirMinimumSize() {
+        rule.setContent { Box(ContentDefaults.ContentPadding.testTag("icon")) }
+        rule.onNodeWithTag("icon").assertWidthIsEqualTo(48.dp).assertHeightIsEqualTo(48.dp)
+        assertEquals(Color.Transparent, Color(ContentDefaults.ZeroColor.toULong()))
     }
 }

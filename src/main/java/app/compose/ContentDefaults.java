@@ -1,7 +1,6 @@
 package app.compose;
 
-import ui.EmptyScope;
-import ui.Scope;
+import androidx.compose.ui.Modifier;
 
 public abstract class ContentDefaults {
     /**
@@ -12,13 +11,13 @@ public abstract class ContentDefaults {
     public static final float HorizontalSpacing;
     public static final float VerticalSpacing;
 
-    public static final Scope ContentPadding;
+    public static final Modifier ContentPadding;
 
     static {
         HorizontalSpacing = 16;
         VerticalSpacing = 12;
         float padding = 48;
         // The same value of 48 is passed for both the horizontal and the vertical padding.
-        ContentPadding = androidx.compose.foundation.layout.c_2.a(EmptyScope.INSTANCE, padding, padding);
+        ContentPadding = androidx.compose.foundation.layout.c_2.a(Modifier.Companion, padding, padding);
     }
 }

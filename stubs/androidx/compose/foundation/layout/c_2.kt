@@ -1,0 +1,11 @@
+// Stands for foundation-layout's size modifiers under their compiled name, handing on to them.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object c_2 {
+    /** defaultMinSize(minWidth, minHeight), in dp. */
+    @JvmStatic
+    fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+}
