@@ -1,6 +1,5 @@
-// Stand-in for androidx.lifecycle's ViewModelKt under its compiled name: j is viewModelScope.
-// Stand-in for lifecycle's scope helpers under their compiled name: j is viewModelScope, h is
-// lifecycleScope.
+// Stand-in for lifecycle's helpers under their compiled name: j is viewModelScope, h is
+// lifecycleScope, f finds a view's lifecycle owner.
 package androidx.lifecycle;
 
 import android.view.View;

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /** The app's colours. */
 data class AppColors(
@@ -16,6 +19,8 @@ data class AppColors(
     val border: Color,
     val error: Color,
     val highlight: Color,
+    val background: Color,
+    val content: Color,
 )
 
 val LightAppColors = AppColors(
@@ -28,6 +33,8 @@ val LightAppColors = AppColors(
     border = Color(0xFFD5DBE1),
     error = Color(0xFFDF1B41),
     highlight = Color(0xFF635BFF),
+    background = Color.White,
+    content = Color(0xFF0A2540),
 )
 
 val LocalAppColors = staticCompositionLocalOf { LightAppColors }
@@ -35,7 +42,22 @@ val LocalAppColors = staticCompositionLocalOf { LightAppColors }
 /** The ripple of a primary button: light over its dark container. */
 val DefaultRippleColor = Color.White
 
+/** The app's text styles. */
+data class AppTypography(val button: TextStyle, val badge: TextStyle)
+
+val DefaultAppTypography = AppTypography(
+    button = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp),
+    badge = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium),
+)
+
+val LocalAppTypography = staticCompositionLocalOf { DefaultAppTypography }
+
 object AppTheme {
+    val typography: AppTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalAppTypography.current
+
     val colors: AppColors
         @Composable
         @ReadOnlyComposable

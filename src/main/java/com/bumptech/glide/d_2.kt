@@ -1,7 +1,12 @@
 package com.bumptech.glide
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import results.LoadResult
 import stripetheme.LocalStripeShapes
 
-/** Helpers under one compiled name: state flows derived from others, and border widths from the payment theme; e is a key code. */
+/** Helpers under one compiled name: state flows derived from others, and border widths from the payment theme; e is a key code; remote images. */
 object d_2 {
     /** The key code of a native key code (Compose UI's Key). */
     @JvmStatic
@@ -59,4 +64,15 @@ object d_2 {
     @JvmStatic
     @Composable
     fun H(): Dp = LocalStripeShapes.current.borderStrokeWidth.dp
+
+    /**
+     * The slot of an image loaded from url, described for accessibility. No image loader is in the
+     * build, so the slot stays empty.
+     */
+    @JvmStatic
+    @Composable
+    fun o(url: String, contentDescription: String?) {
+        val description = Modifier.semantics { if (contentDescription != null) this.contentDescription = contentDescription }
+        Box(modifier = Modifier.size(40.dp).then(description))
+    }
 }
