@@ -17,6 +17,8 @@ unpack() { # aar, class folder
     fi
   fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$2" -x 'META-INF/*' || true; done
+  # Kotlin finds a library's top-level functions (Compose's Box, remember, dp) through its module file.
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; done
   true
 }
 res=(); pkgs=()

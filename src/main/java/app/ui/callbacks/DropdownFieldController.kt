@@ -24,16 +24,14 @@ class DropdownFieldController(
     val selectedIndex: MutableStateFlow<Int> = selectedIndexFlow
     val label = MutableStateFlow(config.label())
 
-    init {
-        d_2.T(selectedIndex, SelectionMapper(this, 0))
-    }
+    val rawFieldValue = d_2.T(selectedIndex, SelectionMapper(this, 0))
 
     /**
      * The field value follows the selected index through SelectionMapper.
      */
     val fieldValue = d_2.T(selectedIndex, SelectionMapper(this, 1))
     val errorFlow = d_2.g0(null)
-    val formFieldValueFlow = d_2.s(MutableStateFlow(true), fieldValue, FieldValueCombiner(25))
+    val formFieldValueFlow = d_2.s(MutableStateFlow(true), rawFieldValue, FieldValueCombiner(25))
     val compact: Boolean = config.isCompact()
 
     /**

@@ -61,9 +61,9 @@ class ItemCallback : (Any?) -> Any? {
                 }
                 val currentLayout = state.value as TextLayoutResult?
                 if (currentLayout != null) {
-                    // Subtracts one from the character offset at the tap; with no layout yet the
+                    // Passes the character offset at the tap; with no layout yet the
                     // tap is ignored.
-                    callback(currentLayout.getOffsetForPosition(position) - 1)
+                    callback(currentLayout.getOffsetForPosition(position))
                 }
                 return Unit
             }
