@@ -7,4 +7,14 @@ public final class f_2 {
     public f_2(long packed) {
         this.a = packed;
     }
+
+    /** The width of a packed size. */
+    public static float d(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    /** The height of a packed size. */
+    public static float b(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
 }
