@@ -8,7 +8,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
+import app.bank.BankAccount
+import app.bankform.FormState
+import app.data.DataItem
+import app.data.DataSource
+import app.layout.GroupModel
 import app.ui.ItemOptions
+import app.ui.callbacks.Category
+import app.ui.callbacks.SelectionHandler
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -72,5 +79,35 @@ class CheckoutComposablesTest {
             listOf<Any?>("select" to bank, "add", "action" to card, "remove" to bank, "number" to "14242"),
             calls,
         )
+    }
+
+    @Test
+    fun sectionsShowTheirModelsAndReportToggles() {
+        val calls = mutableListOf<Any?>()
+        val handler = SelectionHandler { calls += it }
+        compose.setContent {
+            Column {
+                ComposableDispatcher(DataSource("Manual entry"), false, Gd.a_2 { calls += "go"; sd.z_2.a },
+                    Gd.a_2 { calls += "cancel"; sd.z_2.a }, 0).invoke(currentComposer, 0)
+                ComposableDispatcher("Terms", "Read them", false, "Hidden note", 0).invoke(currentComposer, 0)
+                ComposableDispatcher(true, DataItem("Bank", "Test Bank"), DataItem("Account", "6789"), Modifier, 0, 1)
+                    .invoke(currentComposer, 0)
+                ComposableDispatcher(true, GroupModel("Speed", listOf("Instant", "Standard"), "Instant"), handler, Modifier, 0, 2)
+                    .invoke(currentComposer, 0)
+                ComposableDispatcher(false, Category("Wallets", listOf("Wallet A")), setOf<String>(), handler, 0, 4)
+                    .invoke(currentComposer, 0)
+                ComposableDispatcher(BankAccount("Test Bank", "6789"), FormState("Jane", "jane@example.com"), Modifier, true, 0)
+                    .invoke(currentComposer, 0)
+            }
+        }
+        compose.onNodeWithText("Read them").assertExists()
+        compose.onNodeWithText("Hidden note").assertDoesNotExist()
+        compose.onNodeWithText("Bank: Test Bank").assertExists()
+        compose.onNodeWithText("Test Bank •••• 6789").assertExists()
+        compose.onNodeWithText("Continue").assertDoesNotExist()
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("Standard").performClick()
+        compose.onNodeWithText("Wallet A").performClick()
+        assertEquals(listOf<Any?>("cancel", "Standard"), calls)
     }
 }

@@ -29,7 +29,7 @@ public final class ComposableDispatcher implements Gd.e_2 {
                 String s1 = (String) firstArg;
                 String s2 = (String) secondArg;
                 String s3 = (String) thirdArg;
-                S.p_2 c = (S.p_2) param1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 // The stored changedBits get their lowest bit forced on before S.d_2.U; for
                 // example 6 becomes 7 before the call.
@@ -40,8 +40,8 @@ public final class ComposableDispatcher implements Gd.e_2 {
             case 1: {
                 app.data.DataItem a1 = (app.data.DataItem) firstArg;
                 app.data.DataItem a2 = (app.data.DataItem) secondArg;
-                e0.l scope = (e0.l) thirdArg;
-                S.p_2 c = (S.p_2) param1;
+                androidx.compose.ui.Modifier scope = (androidx.compose.ui.Modifier) thirdArg;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
                 app.ui.components.Components.ItemRow(flag, a1, a2, scope, c, bits);
@@ -50,8 +50,8 @@ public final class ComposableDispatcher implements Gd.e_2 {
             case 2: {
                 app.layout.GroupModel g = (app.layout.GroupModel) firstArg;
                 SelectionHandler handler = (SelectionHandler) secondArg;
-                e0.l scope = (e0.l) thirdArg;
-                S.p_2 c = (S.p_2) param1;
+                androidx.compose.ui.Modifier scope = (androidx.compose.ui.Modifier) thirdArg;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
                 app.groups.GroupViews.GroupSection(flag, g, handler, scope, c, bits);
@@ -61,7 +61,7 @@ public final class ComposableDispatcher implements Gd.e_2 {
                 app.layout.FilterModel model = (app.layout.FilterModel) firstArg;
                 Set s = (Set) secondArg;
                 SelectionHandler handler = (SelectionHandler) thirdArg;
-                S.p_2 c = (S.p_2) param1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
                 app.filters.FilterViews.FilterSection(flag, model, s, handler, c, bits);
@@ -71,7 +71,7 @@ public final class ComposableDispatcher implements Gd.e_2 {
                 Category category = (Category) firstArg;
                 Set s = (Set) secondArg;
                 SelectionHandler handler = (SelectionHandler) thirdArg;
-                S.p_2 c = (S.p_2) param1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
                 app.forms.CategoryViews.CategorySection(flag, category, s, handler, c, bits);
@@ -81,7 +81,7 @@ public final class ComposableDispatcher implements Gd.e_2 {
                 Category category = (Category) firstArg;
                 Set s = (Set) secondArg;
                 SelectionHandler handler = (SelectionHandler) thirdArg;
-                S.p_2 c = (S.p_2) param1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
                 app.picker.PickerViews.PickerSection(flag, category, s, handler, c, bits);
@@ -90,8 +90,8 @@ public final class ComposableDispatcher implements Gd.e_2 {
             case 6: {
                 app.bank.BankAccount a = (app.bank.BankAccount) firstArg;
                 app.bankform.FormState p = (app.bankform.FormState) secondArg;
-                e0.l scope = (e0.l) thirdArg;
-                S.p_2 c = (S.p_2) param1;
+                androidx.compose.ui.Modifier scope = (androidx.compose.ui.Modifier) thirdArg;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
                 app.automatic_payment_methods.components.AppHelpers.UsBankAccountForm(a, p, scope, flag, c, bits);
@@ -103,7 +103,7 @@ public final class ComposableDispatcher implements Gd.e_2 {
                 app.data.DataSource source = (app.data.DataSource) firstArg;
                 Gd.a_2 f0a = (Gd.a_2) secondArg;
                 Gd.a_2 f0b = (Gd.a_2) thirdArg;
-                S.p_2 c = (S.p_2) param1;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
                 com.bumptech.glide.e_2.h(source, flag, f0a, f0b, c, bits);
@@ -152,7 +152,7 @@ public final class ComposableDispatcher implements Gd.e_2 {
     public ComposableDispatcher(
             app.bank.BankAccount param0,
             app.bankform.FormState param1,
-            e0.l param2,
+            androidx.compose.ui.Modifier param2,
             boolean param3,
             int param4
     ) {
