@@ -13,6 +13,13 @@ import app.bankform.FormState
 import app.data.DataItem
 import app.data.DataSource
 import app.layout.GroupModel
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.dp
+import app.viewmodel.ContentState
 import app.ui.ItemOptions
 import app.ui.callbacks.Category
 import app.ui.callbacks.SelectionHandler
@@ -109,5 +116,22 @@ class CheckoutComposablesTest {
         compose.onNodeWithText("Standard").performClick()
         compose.onNodeWithText("Wallet A").performClick()
         assertEquals(listOf<Any?>("cancel", "Standard"), calls)
+    }
+
+    @Test
+    fun contentPanelShowsItsContentWhenExpanded() {
+        var clicks = 0
+        var expanded by mutableStateOf(false)
+        val body: @Composable () -> Unit = { Text("Panel body") }
+        val content = composableLambdaInstance(1, true, body)
+        compose.setContent {
+            ComposableInvoker(true, expanded, PaddingValues(8.dp), Arrangement.Top, Gd.a_2 { clicks++; sd.z_2.a },
+                Modifier, ContentState("Details"), content, 0).invoke(currentComposer, 0)
+        }
+        compose.onNodeWithText("Panel body").assertDoesNotExist()
+        compose.onNodeWithText("Details").performClick()
+        expanded = true
+        compose.onNodeWithText("Panel body").assertExists()
+        assertEquals(1, clicks)
     }
 }

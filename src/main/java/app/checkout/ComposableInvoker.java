@@ -10,25 +10,25 @@ public final class ComposableInvoker implements Gd.e_2 {
     public final boolean flagA;
     public final boolean flagB;
 
-    public final E.W_2 stateA;
-    public final E.g_2 stateB;
+    public final androidx.compose.foundation.layout.PaddingValues stateA;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical stateB;
     public final Gd.a_2 callback;
 
-    public final e0.l scope;
+    public final androidx.compose.ui.Modifier scope;
     public final ContentState contentState;
-    public final a0.b_2 theme;
+    public final androidx.compose.runtime.internal.ComposableLambda theme;
 
     public final int changedBits;
 
     public ComposableInvoker(
         boolean flagA,
         boolean flagB,
-        E.W_2 stateA,
-        E.g_2 stateB,
+        androidx.compose.foundation.layout.PaddingValues stateA,
+        androidx.compose.foundation.layout.Arrangement.Vertical stateB,
         Gd.a_2 callback,
-        e0.l scope,
+        androidx.compose.ui.Modifier scope,
         ContentState contentState,
-        a0.b_2 theme,
+        androidx.compose.runtime.internal.ComposableLambda theme,
         int changedBits
     ) {
         this.flagA = flagA;
@@ -44,7 +44,7 @@ public final class ComposableInvoker implements Gd.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        S.p_2 c = (S.p_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).intValue();
 
         // The lowest bit is forced on before S.d_2.U, for example 4 becomes 5; the incoming
