@@ -13,6 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.viewmodel.ContentState
+import app.viewmodel.ListState
 
 /** A titled text; [showNote] adds the [note] under it. */
 @Composable
@@ -39,5 +40,22 @@ fun ContentPanel(
     Column(modifier.clickable(enabled = enabled, onClick = onClick).padding(padding), verticalArrangement = arrangement) {
         Text(state.title)
         if (expanded) content.invoke(currentComposer, 0)
+    }
+}
+
+/** The list's items, each drawn by [itemContent], under the [header] when [showHeader]. */
+@Composable
+fun ItemsPanel(
+    showHeader: Boolean,
+    padding: PaddingValues,
+    arrangement: Arrangement.Vertical,
+    itemContent: @Composable (String) -> Unit,
+    modifier: Modifier,
+    state: ListState,
+    header: ComposableLambda,
+) {
+    Column(modifier.padding(padding), verticalArrangement = arrangement) {
+        if (showHeader) header.invoke(currentComposer, 0)
+        for (item in state.items) itemContent(item)
     }
 }

@@ -20,6 +20,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.dp
 import app.viewmodel.ContentState
+import app.connections.ConnectionsState
+import app.viewmodel.ListState
 import app.ui.ItemOptions
 import app.ui.callbacks.Category
 import app.ui.callbacks.SelectionHandler
@@ -133,5 +135,30 @@ class CheckoutComposablesTest {
         expanded = true
         compose.onNodeWithText("Panel body").assertExists()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun routerShowsItemsDialogAndAccounts() {
+        val calls = mutableListOf<Any?>()
+        val header: @Composable () -> Unit = { Text("Header") }
+        val itemContent = Gd.f_2 { item, _, _ -> calls += "row" to item; sd.z_2.a }
+        compose.setContent {
+            Column {
+                ComposableRouter(true, PaddingValues(0.dp), Arrangement.Top, itemContent, Modifier,
+                    ListState(listOf("a")), composableLambdaInstance(2, true, header), 0).invoke(currentComposer, 0)
+                ComposableRouter(ConnectionsState("Test Bank", listOf("Checking", "Savings"), setOf("Savings")),
+                    Gd.a_2 { sd.z_2.a }, Gd.a_2 { sd.z_2.a }, Gd.c_2 { calls += "select" to it; sd.z_2.a },
+                    Gd.c_2 { calls += "deselect" to it; sd.z_2.a }, Gd.a_2 { calls += "connect"; sd.z_2.a }, false, 0)
+                    .invoke(currentComposer, 0)
+                ComposableRouter("Leave?", "Your details are kept.", "Leave", "Stay", true,
+                    Gd.a_2 { calls += "leave"; sd.z_2.a }, Gd.a_2 { calls += "stay"; sd.z_2.a }, 0).invoke(currentComposer, 0)
+            }
+        }
+        compose.onNodeWithText("Leave").performClick()
+        compose.onNodeWithText("Header").assertExists()
+        compose.onNodeWithText("Checking").performClick()
+        compose.onNodeWithText("Savings").performClick()
+        compose.onNodeWithText("Continue").performClick()
+        assertEquals(listOf<Any?>("row" to "a", "leave", "select" to "Checking", "deselect" to "Savings", "connect"), calls)
     }
 }

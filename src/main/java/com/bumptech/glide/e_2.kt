@@ -2,19 +2,59 @@
 
 package com.bumptech.glide
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.connections.ConnectionsState
 import app.data.DataSource
 import app.forms.PrimaryAction
 import app.forms.SecondaryAction
 
-/** A data source with its two actions; [canContinue] shows the first (compiled name kept). */
+/** A data source with its two actions; [canContinue] shows the first. (Compiled name kept.) */
 @Composable
 fun h(source: DataSource, canContinue: Boolean, onContinue: () -> Unit, onCancel: () -> Unit) {
     Column {
         Text(source.name)
         if (canContinue) PrimaryAction(onContinue)
+        SecondaryAction(onCancel)
+    }
+}
+
+/**
+ * The bank's accounts to link, each checked when selected (a click selects or deselects it), then
+ * connect or cancel; system back runs [onBack]; while [loading] a progress indicator stands instead.
+ */
+@Composable
+fun q(
+    state: ConnectionsState,
+    onBack: () -> Unit,
+    onCancel: () -> Unit,
+    onSelect: (String) -> Unit,
+    onDeselect: (String) -> Unit,
+    onConnect: () -> Unit,
+    loading: Boolean,
+) {
+    BackHandler(onBack = onBack)
+    Column {
+        Text(state.institution)
+        if (loading) {
+            CircularProgressIndicator()
+            return@Column
+        }
+        for (account in state.accounts) {
+            val chosen = account in state.selected
+            Row(Modifier.clickable { if (chosen) onDeselect(account) else onSelect(account) }) {
+                Checkbox(checked = chosen, onCheckedChange = null)
+                Text(account)
+            }
+        }
+        PrimaryAction(onConnect)
         SecondaryAction(onCancel)
     }
 }

@@ -23,16 +23,16 @@ public final class ComposableRouter implements Gd.e_2 {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final sd.e_2 sixth;
+    public final kotlin.Function sixth;
 
     public ComposableRouter(
         boolean flag,
-        E.W_2 a,
-        E.g_2 b,
+        androidx.compose.foundation.layout.PaddingValues a,
+        androidx.compose.foundation.layout.Arrangement.Vertical b,
         Gd.f_2 c,
-        e0.l d,
+        androidx.compose.ui.Modifier d,
         ListState e,
-        a0.b_2 f,
+        androidx.compose.runtime.internal.ComposableLambda f,
         int changedBits
     ) {
         this.caseIndex = 0;
@@ -120,14 +120,14 @@ public final class ComposableRouter implements Gd.e_2 {
 
         switch (caseIndex) {
             case 0: {
-                E.W_2 a = (E.W_2) first;
-                E.g_2 b = (E.g_2) second;
+                androidx.compose.foundation.layout.PaddingValues a = (androidx.compose.foundation.layout.PaddingValues) first;
+                androidx.compose.foundation.layout.Arrangement.Vertical b = (androidx.compose.foundation.layout.Arrangement.Vertical) second;
                 Gd.f_2 c = (Gd.f_2) third;
-                e0.l d = (e0.l) fourth;
+                androidx.compose.ui.Modifier d = (androidx.compose.ui.Modifier) fourth;
                 ListState e = (ListState) fifth;
-                a0.b_2 f = (a0.b_2) sixth;
+                androidx.compose.runtime.internal.ComposableLambda f = (androidx.compose.runtime.internal.ComposableLambda) sixth;
 
-                S.p_2 comp = (S.p_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
 
                 // The lowest bit is forced on, for example 2 becomes 3, before S.d_2.U.
@@ -145,7 +145,7 @@ public final class ComposableRouter implements Gd.e_2 {
                 Gd.a_2 e = (Gd.a_2) fifth;
                 Gd.a_2 f = (Gd.a_2) sixth;
 
-                S.p_2 comp = (S.p_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
 
                 bits = changedBits | 1;
@@ -162,7 +162,7 @@ public final class ComposableRouter implements Gd.e_2 {
                 Gd.c_2 e = (Gd.c_2) fifth;
                 Gd.a_2 f = (Gd.a_2) sixth;
 
-                S.p_2 comp = (S.p_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
 
                 bits = changedBits | 1;
@@ -181,7 +181,7 @@ public final class ComposableRouter implements Gd.e_2 {
                 Gd.c_2 e = (Gd.c_2) fifth;
                 Gd.a_2 f = (Gd.a_2) sixth;
 
-                S.p_2 comp = (S.p_2) composer;
+                androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
 
                 bits = S.d_2.U(9);

@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** The items a list panel shows. */
+data class ListState(val items: List<String>)
