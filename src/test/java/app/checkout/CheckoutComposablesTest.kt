@@ -22,6 +22,12 @@ import androidx.compose.ui.unit.dp
 import app.viewmodel.ContentState
 import app.connections.ConnectionsState
 import app.viewmodel.ListState
+import app.config.ConfigState
+import app.connections.ConnectionStep
+import app.outcome.OutcomeDetails
+import app.paymentsettings.PaymentSettings
+import app.viewmodel.CardStyle
+import dordevik.parcel.Route
 import app.ui.ItemOptions
 import app.ui.callbacks.Category
 import app.ui.callbacks.SelectionHandler
@@ -160,5 +166,28 @@ class CheckoutComposablesTest {
         compose.onNodeWithText("Savings").performClick()
         compose.onNodeWithText("Continue").performClick()
         assertEquals(listOf<Any?>("row" to "a", "leave", "select" to "Checking", "deselect" to "Savings", "connect"), calls)
+    }
+
+    @Test
+    fun binderShowsCardStepAndSummary() {
+        val calls = mutableListOf<Any?>()
+        compose.setContent {
+            Column {
+                ComposableBinder(Entry("pm_1", "Card"), true, true, Modifier, CardStyle(2f), Gd.a_2 { calls += "card"; sd.z_2.a },
+                    Gd.f_2 { _, _, _ -> calls += "trailing"; sd.z_2.a }, 0).invoke(currentComposer, 0)
+                ComposableBinder(false, true, Route("consent"), ConnectionStep("Link your bank", "Takes a minute"),
+                    Gd.a_2 { sd.z_2.a }, Gd.a_2 { calls += "cancel"; sd.z_2.a }, Gd.c_2 { calls += it; sd.z_2.a }, 0, 1)
+                    .invoke(currentComposer, 0)
+                ComposableBinder(false, OutcomeDetails("10.00", "Order 7"), ConfigState("Shop"), true,
+                    Gd.a_2 { calls += "pay"; sd.z_2.a }, Modifier, PaymentSettings("USD"), 0).invoke(currentComposer, 0)
+            }
+        }
+        compose.onNodeWithText("Card").performClick()
+        compose.onNodeWithText("Link your bank").performClick()
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("10.00 USD").assertExists()
+        compose.onNodeWithText("Order 7").assertDoesNotExist()
+        compose.onNodeWithText("Continue").performClick()
+        assertEquals(listOf<Any?>("trailing", "card", Route("consent"), "cancel", "pay"), calls)
     }
 }

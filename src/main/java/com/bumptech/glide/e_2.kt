@@ -11,10 +11,13 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.accounts.AccountList
+import app.connections.ConnectionStep
 import app.connections.ConnectionsState
 import app.data.DataSource
 import app.forms.PrimaryAction
 import app.forms.SecondaryAction
+import dordevik.parcel.Route
 
 /** A data source with its two actions; [canContinue] shows the first. (Compiled name kept.) */
 @Composable
@@ -55,6 +58,46 @@ fun q(
             }
         }
         PrimaryAction(onConnect)
+        SecondaryAction(onCancel)
+    }
+}
+
+/** A step of linking a bank at [route]: its title and message, then go on (when [canContinue]) or cancel. */
+@Composable
+fun k(
+    canContinue: Boolean,
+    showMessage: Boolean,
+    route: Route,
+    step: ConnectionStep,
+    onContinue: () -> Unit,
+    onCancel: () -> Unit,
+    onNavigate: (Route) -> Unit,
+) {
+    Column {
+        Text(step.title, Modifier.clickable { onNavigate(route) })
+        if (showMessage) Text(step.message)
+        if (canContinue) PrimaryAction(onContinue)
+        SecondaryAction(onCancel)
+    }
+}
+
+/** The accounts found, each picked by a click (while [enabled]), then go on (when [canContinue]) or cancel. */
+@Composable
+fun m(
+    canContinue: Boolean,
+    enabled: Boolean,
+    accounts: AccountList,
+    route: Route,
+    onContinue: () -> Unit,
+    onCancel: () -> Unit,
+    onPick: (String) -> Unit,
+) {
+    Column {
+        Text(route.name)
+        for (account in accounts.accounts) {
+            Text(account, Modifier.clickable(enabled = enabled) { onPick(account) })
+        }
+        if (canContinue) PrimaryAction(onContinue)
         SecondaryAction(onCancel)
     }
 }

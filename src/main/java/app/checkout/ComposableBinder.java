@@ -34,7 +34,7 @@ public final class ComposableBinder implements Gd.e_2 {
             Entry param0,
             boolean param1,
             boolean param2,
-            e0.l param3,
+            androidx.compose.ui.Modifier param3,
             CardStyle param4,
             Gd.a_2 param5,
             Gd.f_2 param6,
@@ -59,7 +59,7 @@ public final class ComposableBinder implements Gd.e_2 {
             ConfigState param2,
             boolean param3,
             Gd.a_2 param4,
-            e0.l param5,
+            androidx.compose.ui.Modifier param5,
             PaymentSettings param6,
             int param7
     ) {
@@ -102,7 +102,7 @@ public final class ComposableBinder implements Gd.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changedInt) {
-        S.p_2 c = (S.p_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) changedInt).intValue();
 
         // Cases 1 and 2 read target and detail as different types, Route with ConnectionStep
@@ -146,7 +146,7 @@ public final class ComposableBinder implements Gd.e_2 {
                         (Entry) target,
                         firstFlag,
                         secondFlag,
-                        (e0.l) detail,
+                        (androidx.compose.ui.Modifier) detail,
                         (CardStyle) extra,
                         callback,
                         (Gd.f_2) handler,
@@ -164,7 +164,7 @@ public final class ComposableBinder implements Gd.e_2 {
                         (ConfigState) extra,
                         secondFlag,
                         callback,
-                        (e0.l) detail,
+                        (androidx.compose.ui.Modifier) detail,
                         (PaymentSettings) handler,
                         c,
                         adjusted
