@@ -4,7 +4,7 @@ import app.checkout.ListCollector
 
 internal class CollectStateLambda(private val owner: CheckoutStateHolder) {
     /**
-     * Casts the holder's state to Vd.f0_2 unchecked, so any other state type throws
+     * Casts the holder's state to Flow unchecked, so any other state type throws
      * ClassCastException.
      */
     public suspend operator fun kotlinx.coroutines.CoroutineScope.invoke() {
