@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import payments.CardBrand
 import reactbridge.EventMap
 
-/** Helpers under one compiled name: state from flows, checkbox colours, and the payment bridge's card-brand name and bank-linking event map, styled text. */
+/** Helpers under one compiled name: state from flows, checkbox colours, and the payment bridge's card-brand name and bank-linking event map and token map, styled text. */
 object c_2 {
     /** The flow's value as state, recomposing on each new value. */
     @JvmStatic
@@ -73,5 +73,15 @@ object c_2 {
                 }
             }
         }
+    }
+
+    /** A bank-account token as a bridge result map. */
+    @JvmStatic
+    fun h0(token: app.connections.Token): app.bridge.ResultMap {
+        val map = app.bridge.ResultMap()
+        map.put("id", token.id)
+        map.put("bankName", token.bankName)
+        map.put("last4", token.last4)
+        return map
     }
 }

@@ -9,15 +9,18 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import results.LoadResult
 import stripetheme.LocalStripeShapes
 
-/** Helpers under one compiled name: state flows derived from others, and border widths from the payment theme; e is a key code; remote images. */
+/** Helpers under one compiled name: state flows derived from others or fixed, and border widths from the payment theme; e is a key code; remote images. */
 object d_2 {
     /** The key code of a native key code (Compose UI's Key). */
     @JvmStatic
@@ -25,12 +28,18 @@ object d_2 {
 
     /** A state flow mapped into a derived one. */
     @JvmStatic
-    fun T(flow: StateFlow<Any?>, mapper: (Any?) -> Any?): LoadResult = LoadResult(flow, mapper)
+    @Suppress("UNCHECKED_CAST")
+    fun T(flow: StateFlow<*>, mapper: Function1<*, *>): LoadResult =
+        LoadResult(flow as StateFlow<Any?>, mapper as (Any?) -> Any?)
 
-    /** The state of [transform] over two state flows, read afresh from them. */
+    /** A StateFlow holding [value] for good. */
     @JvmStatic
-    fun s(first: StateFlow<Any?>, second: StateFlow<Any?>, transform: (Any?, Any?) -> Any?): StateFlow<Any?> =
-        DerivedStateFlow({ transform(first.value, second.value) }, combine(first, second, transform))
+    fun <A> g0(value: A): StateFlow<A> = MutableStateFlow(value).asStateFlow()
+
+    /** A StateFlow whose value is [transform] of both flows' values. */
+    @JvmStatic
+    fun <A, B, C> s(first: StateFlow<A>, second: StateFlow<B>, transform: (A, B) -> C): StateFlow<C> =
+        DerivedStateFlow({ transform(first.value, second.value) }) { combine(first, second, transform) }
 
     /** The state of [transform] over four state flows, read afresh from them. */
     @JvmStatic
@@ -40,18 +49,17 @@ object d_2 {
         third: StateFlow<Any?>,
         fourth: StateFlow<Any?>,
         transform: (Any?, Any?, Any?, Any?) -> Any?,
-    ): StateFlow<Any?> = DerivedStateFlow(
-        { transform(first.value, second.value, third.value, fourth.value) },
-        combine(first, second, third, fourth, transform),
-    )
+    ): StateFlow<Any?> = DerivedStateFlow({ transform(first.value, second.value, third.value, fourth.value) }) {
+        combine(first, second, third, fourth, transform)
+    }
 
-    private class DerivedStateFlow(private val read: () -> Any?, private val flow: Flow<Any?>) : StateFlow<Any?> {
-        override val value: Any? get() = read()
-        override val replayCache: List<Any?> get() = listOf(value)
+    private class DerivedStateFlow<T>(private val read: () -> T, private val changes: () -> Flow<T>) : StateFlow<T> {
+        override val value: T get() = read()
+        override val replayCache: List<T> get() = listOf(value)
 
-        override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
-            flow.distinctUntilChanged().collect(collector)
-            error("a state flow never completes")
+        override suspend fun collect(collector: FlowCollector<T>): Nothing {
+            changes().distinctUntilChanged().collect(collector)
+            awaitCancellation()
         }
     }
 
