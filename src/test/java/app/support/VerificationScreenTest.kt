@@ -48,7 +48,7 @@ class VerificationScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         // The store already holds the screen's model, so no factory is needed to get it.
         val model = ViewModelProvider(activity)[VerificationViewModel::class.java]
-        assertEquals("component", model.component)
+        assertEquals("component", model.dependencies)
     }
 
     @get:Rule

@@ -92,7 +92,7 @@ fun DropdownFieldUI(controller: DropdownFieldController, enabled: Boolean) {
     Box {
         Column(Modifier.clickable(enabled = enabled && !single) { expanded.value = true }) {
             Text(stringResource(label))
-            Text(selected.orEmpty())
+            Text((selected as String?).orEmpty())
         }
         DropdownMenu(expanded = expanded.value == true, onDismissRequest = { expanded.value = false }) {
             controller.config.rawItems().zip(controller.displayItems).forEach { (raw, text) ->

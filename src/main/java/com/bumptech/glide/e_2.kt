@@ -117,4 +117,5 @@ object e_2 {
             if (canContinue) PrimaryAction(onContinue)
             SecondaryAction(onCancel)
         }
+    }
 }
