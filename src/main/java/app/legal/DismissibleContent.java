@@ -1,8 +1,11 @@
 package app.legal;
 
-import E.W_2;
-
-import S.R0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 import app.ui.payment.ButtonHelpers;
 
@@ -16,7 +19,7 @@ public final class DismissibleContent implements Gd.e_2 {
     public final boolean visible;
     public final boolean dismissible;
     public final Gd.a_2 onDismiss;
-    public final e0.l modifier;
+    public final Modifier modifier;
     public final int flags;
     /**
      * first and second are typed by kind: sheet model and state for kind 0, style and content
@@ -25,7 +28,7 @@ public final class DismissibleContent implements Gd.e_2 {
     public final Object first;
     public final Object second;
 
-    public DismissibleContent(boolean enabled, boolean visible, sheet.SheetModel sheetModel, R0_2 mutableState, boolean dismissible, Gd.a_2 onDismiss, e0.l modifier, int flags) {
+    public DismissibleContent(boolean enabled, boolean visible, app.theme.Theme sheetModel, State mutableState, boolean dismissible, Gd.a_2 onDismiss, Modifier modifier, int flags) {
         this.kind = 0;
         this.enabled = enabled;
         this.visible = visible;
@@ -40,9 +43,9 @@ public final class DismissibleContent implements Gd.e_2 {
     /**
      * The local defaults value is read but not stored.
      */
-    public DismissibleContent(boolean enabled, boolean visible, boolean dismissible, Gd.a_2 onDismiss, W_2 style, e0.l modifier, a0.b_2 content, int flags) {
+    public DismissibleContent(boolean enabled, boolean visible, boolean dismissible, Gd.a_2 onDismiss, PaddingValues style, Modifier modifier, ComposableLambda content, int flags) {
         this.kind = 1;
-        E.d_2 defaults = E.i_2.a;
+        Arrangement.Vertical defaults = Arrangement.INSTANCE.getTop();
         this.enabled = enabled;
         this.visible = visible;
         this.dismissible = dismissible;
@@ -64,23 +67,23 @@ public final class DismissibleContent implements Gd.e_2 {
         Object obj4 = this.first;
         switch (i) {
             case 0: {
-                sheet.SheetModel sheetModel = (sheet.SheetModel) obj4;
-                R0_2 mutableState = (R0_2) obj3;
-                S.p_2 composer = (S.p_2) obj;
+                app.theme.Theme sheetModel = (app.theme.Theme) obj4;
+                State mutableState = (State) obj3;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Both branches force bit 0 on in the stored flags before passing them on.
                 int changed = S.d_2.U(flags | 1);
-                SheetComposablesKt.appBarLayout(enabled, visible, sheetModel, mutableState, dismissible, onDismiss, modifier, composer, changed);
+                SheetComposablesKt.appBarLayout(enabled, visible, sheetModel, mutableState, dismissible, onDismiss, modifier, composer, changed, 0);
                 break;
             }
             default: {
-                W_2 style = (W_2) obj4;
-                E.d_2 defaults = E.i_2.a;
-                a0.b_2 content = (a0.b_2) obj3;
-                S.p_2 composer2 = (S.p_2) obj;
+                PaddingValues style = (PaddingValues) obj4;
+                Arrangement.Vertical defaults = Arrangement.INSTANCE.getTop();
+                ComposableLambda content = (ComposableLambda) obj3;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = S.d_2.U(flags | 1);
-                ButtonHelpers.ClickableButton(enabled, visible, dismissible, onDismiss, style, modifier, content, composer2, changed2);
+                ButtonHelpers.ClickableButton(enabled, visible, dismissible, onDismiss, style, modifier, (kotlin.jvm.functions.Function2) content, composer2, changed2, 0);
                 break;
             }
         }

@@ -1,5 +1,8 @@
 package app.legal;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+
 import app.ui.payment.PaymentButtons;
 
 /**
@@ -14,7 +17,7 @@ public final class ChoiceContent implements Gd.e_2 {
     /**
      * index is accepted but not stored by either constructor.
      */
-    public ChoiceContent(int index, sheet.SheetModel key, boolean flag, boolean enabled) {
+    public ChoiceContent(int index, app.theme.Theme key, boolean flag, boolean enabled) {
         this.kind = 0;
         this.flag = flag;
         this.enabled = enabled;
@@ -32,8 +35,8 @@ public final class ChoiceContent implements Gd.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                sheet.SheetModel key = (sheet.SheetModel) payload;
-                S.p_2 composer = (S.p_2) obj;
+                app.theme.Theme key = (app.theme.Theme) payload;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Header icon gets changed bits 1 while the option button gets 7, each fixed
                 // regardless of the caller's int.
@@ -43,10 +46,10 @@ public final class ChoiceContent implements Gd.e_2 {
             }
             default: {
                 String text = (String) payload;
-                S.p_2 composer = (S.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = S.d_2.U(7);
-                PaymentButtons.OptionButton(text, flag, enabled, composer, changed);
+                PaymentButtons.buttonLabel(BoxScopeInstance.INSTANCE, text, flag, enabled, composer, changed);
                 break;
             }
         }

@@ -1,0 +1,58 @@
+package app.legal
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.theme.Theme
+import app.ui.LocalNavController
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SheetLambdasTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    @Test
+    fun replayedTopBarBadgeAndButtonsDrawAndClick() {
+        val calls = mutableListOf<String>()
+        val row: @Composable () -> Unit = { Text("Bank row") }
+        val body = composableLambdaInstance(1, true, row)
+        rule.setContent {
+            CompositionLocalProvider(LocalNavController provides NavController(rule.activity)) {
+                Column {
+                    DismissibleContent(true, true, Theme.DefaultTheme, mutableStateOf(0.dp), true,
+                        Gd.a_2 { calls += "close"; sd.z_2.a }, Modifier, 0).invoke(currentComposer, 0)
+                    ChoiceContent(0, "Pay now", false, false).invoke(currentComposer, 0)
+                    DismissibleContent(true, false, true, Gd.a_2 { calls += "row"; sd.z_2.a },
+                        PaddingValues(8.dp), Modifier, body, 0).invoke(currentComposer, 0)
+                }
+            }
+        }
+        // hideLogo is true, so only the test badge stands beside the close button.
+        rule.onNodeWithText("Test").assertExists()
+        rule.onNodeWithText("Pay now").assertExists()
+        rule.onNodeWithText("Bank row").performClick()
+        // The bar's close button is the first clickable node.
+        rule.onAllNodes(hasClickAction())[0].performClick()
+        rule.waitForIdle()
+        assertEquals(listOf("row", "close"), calls)
+    }
+}
