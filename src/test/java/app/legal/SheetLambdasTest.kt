@@ -5,12 +5,18 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -54,5 +60,21 @@ class SheetLambdasTest {
         rule.onAllNodes(hasClickAction())[0].performClick()
         rule.waitForIdle()
         assertEquals(listOf("row", "close"), calls)
+    }
+
+    @Test
+    fun replayedInputFieldShowsPlaceholderAndReportsTyping() {
+        val typed = mutableListOf<Any?>()
+        val hint: @Composable () -> Unit = { Text("Email") }
+        val hintLambda = composableLambdaInstance(2, true, hint)
+        rule.setContent {
+            TextFieldContent("", true, Modifier, Gd.c_2 { typed += it; sd.z_2.a }, false, KeyboardOptions.Default,
+                KeyboardActions.Default, Gd.e_2 { c, ch -> hintLambda.invoke(c as Composer, ch as Int) }, VisualTransformation.None,
+                null, null, 0, 0, 0).invoke(currentComposer, 0)
+        }
+        rule.onNodeWithText("Email").assertExists()
+        rule.onNode(hasSetTextAction()).performTextInput("a@b.c")
+        rule.waitForIdle()
+        assertEquals(listOf("a@b.c"), typed)
     }
 }

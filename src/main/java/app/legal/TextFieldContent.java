@@ -1,9 +1,10 @@
 package app.legal;
 
-import K.V_2;
-import K.W_2;
-
-import N0.F_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Captures every InputField argument so the call can be replayed on recomposition with identical
@@ -13,13 +14,13 @@ public final class TextFieldContent implements Gd.e_2 {
 
     public final String text;
     public final boolean enabled;
-    public final e0.l modifier;
+    public final Modifier modifier;
     public final Gd.c_2 onValueChange;
     public final boolean readOnly;
-    public final W_2 fieldColors;
-    public final V_2 shape;
+    public final KeyboardOptions fieldColors;
+    public final KeyboardActions shape;
     public final Gd.e_2 placeholder;
-    public final F_2 visualTransformation;
+    public final VisualTransformation visualTransformation;
     public final Gd.e_2 leadingIcon;
     public final Gd.e_2 trailingIcon;
     /**
@@ -30,7 +31,7 @@ public final class TextFieldContent implements Gd.e_2 {
     public final int defaultBits;
 
 
-    public TextFieldContent(String text, boolean enabled, e0.l modifier, Gd.c_2 onValueChange, boolean readOnly, W_2 fieldColors, V_2 shape, Gd.e_2 placeholder, F_2 visualTransformation, Gd.e_2 leadingIcon, Gd.e_2 trailingIcon, int changedBits, int changedBits1, int defaultBits) {
+    public TextFieldContent(String text, boolean enabled, Modifier modifier, Gd.c_2 onValueChange, boolean readOnly, KeyboardOptions fieldColors, KeyboardActions shape, Gd.e_2 placeholder, VisualTransformation visualTransformation, Gd.e_2 leadingIcon, Gd.e_2 trailingIcon, int changedBits, int changedBits1, int defaultBits) {
         this.text = text;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -50,14 +51,14 @@ public final class TextFieldContent implements Gd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.p_2 composer = (S.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on in the first word only; the second word is passed through as given.
         int changed = S.d_2.U(changedBits | 1);
         int changed1 = S.d_2.U(changedBits1);
         // Argument order must match InputField exactly; the two leading-and-trailing lambdas share
         // a type, so swapping them still compiles.
-        fields.FieldComposables.InputField(text, enabled, modifier, onValueChange, readOnly, fieldColors, shape, placeholder, visualTransformation, leadingIcon, trailingIcon, composer, changed, changed1, defaultBits);
+        fields.FieldComposables.InputField(text, enabled, modifier, onValueChange, readOnly, fieldColors, shape, (kotlin.jvm.functions.Function2) placeholder, visualTransformation, (kotlin.jvm.functions.Function2) leadingIcon, (kotlin.jvm.functions.Function2) trailingIcon, composer, changed, changed1, defaultBits);
         return sd.z_2.a;
     }
 }
