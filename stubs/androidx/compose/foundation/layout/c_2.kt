@@ -8,4 +8,8 @@ object c_2 {
     /** defaultMinSize(minWidth, minHeight), in dp. */
     @JvmStatic
     fun a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+
+    /** size(size), in dp. */
+    @JvmStatic
+    fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

@@ -1,0 +1,21 @@
+// Stands for Compose runtime's ComposableLambdaImpl under its compiled name: a composable lambda
+// kept under a fixed key, handing each call on to the runtime's own instance.
+package a0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+
+public final class b_2 implements Function2<Composer, Integer, Object> {
+    private final ComposableLambda lambda;
+
+    public b_2(int key, Object block, boolean tracked) {
+        this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    @Override
+    public Object invoke(Composer composer, Integer changed) {
+        return lambda.invoke(composer, changed);
+    }
+}
