@@ -24,7 +24,7 @@ public final class ListLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int classId = this.classId;
-        S.p_2 composer = (S.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (classId) {
             case 0:
                 int updateChangedFlags = S.d_2.U(1);
