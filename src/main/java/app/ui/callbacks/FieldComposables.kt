@@ -2,6 +2,10 @@ package app.ui.callbacks
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentColor
@@ -9,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 /** Small composables the form's fields are built from. */
@@ -32,6 +38,27 @@ object FieldComposables {
     fun ItemList(items: List<IconButtonParams>, selected: Boolean) {
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             items.forEach { IconButton(it, selected) }
+        }
+    }
+
+    /** A button showing [text] that toggles: a click hands [onClick] the opposite of [selected]. */
+    @JvmStatic
+    @Composable
+    fun SelectableButton(
+        modifier: Modifier = Modifier,
+        text: String,
+        enabled: Boolean,
+        contentDescription: String?,
+        selected: Boolean,
+        onClick: (Boolean) -> Unit
+    ) {
+        val described = if (contentDescription != null) {
+            modifier.semantics { this.contentDescription = contentDescription }
+        } else {
+            modifier
+        }
+        Box(described.toggleable(value = selected, enabled = enabled, onValueChange = onClick).padding(8.dp)) {
+            Text(text)
         }
     }
 }

@@ -11,13 +11,13 @@ public final class ButtonLambda implements Function2 {
     public final int $changed;
     public final int $changed1;
     public final boolean $enabled;
-    public final e0.l $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final boolean $selected;
     public final String $text;
     public final Function1 $interactionSource;
     public final String $contentDescription;
 
-    public ButtonLambda(e0.l modifier, String str, boolean z, String str2, boolean z2, Function1 onClick, int i, int i2) {
+    public ButtonLambda(androidx.compose.ui.Modifier modifier, String str, boolean z, String str2, boolean z2, Function1 onClick, int i, int i2) {
         this.$modifier = modifier;
         this.$text = str;
         this.$enabled = z;
@@ -30,7 +30,7 @@ public final class ButtonLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        S.p_2 composer = (S.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         s0.d_2.a(this.$modifier, this.$text, this.$enabled, this.$contentDescription, this.$selected, this.$interactionSource, composer, S.d_2.U(this.$changed | 1), this.$changed1);
         return Unit.INSTANCE;
     }
