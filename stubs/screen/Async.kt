@@ -9,13 +9,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-sealed class Async<out T>
+sealed class Async<out T> {
+    /** The value once it has come, else null. */
+    open operator fun invoke(): T? = null
+}
 
 object Uninitialized : Async<Nothing>()
 
 class Loading<out T> : Async<T>()
 
-data class Success<out T>(val value: T) : Async<T>()
+data class Success<out T>(val value: T) : Async<T>() {
+    override operator fun invoke(): T = value
+}
 
 data class Fail<out T>(val error: Throwable) : Async<T>()
 

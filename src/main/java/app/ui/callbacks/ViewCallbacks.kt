@@ -39,7 +39,7 @@ import app.lifecycle.LifecycleCallbacks
 import app.lifecycle.LifecycleCallbacksObserver
 import app.link.SupportDetails
 import app.lists.ItemContentType
-import app.payment.PaymentItem
+import app.ui.payment.PaymentItem
 import app.selection.SelectionEvent
 import app.selection.SelectionEventHandler
 import app.selection.SelectionScreenState
@@ -242,7 +242,7 @@ class ViewCallbacks(
                     val spacing = 10.dp.toPx()
                     val centerY = center.y
                     // Two extra circles beyond the width, plus one from starting at -1, keep the
-                    // edges covered while the row shifts; for 100px with 10px spacing that is 12
+                    // edges covered while the row shifts; for 100px with 10px spacing that is 13
                     // circles, i from -1 to 11.
                     val count = (size.width / spacing).toInt() + 2
                     // A row of circles, shifted by the animated offset, used as the clip for the bar.
