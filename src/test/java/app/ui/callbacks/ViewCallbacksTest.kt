@@ -2,6 +2,14 @@ package app.ui.callbacks
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.focus.FocusState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.lifecycle.LifecycleCallbacks
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -53,5 +61,32 @@ class ViewCallbacksTest {
         val loading = AccountPickerViewModel()
         ViewCallbacks(8, loading, accounts[0])(loading.stateFlow.value)
         assertEquals(emptySet<String>(), loading.stateFlow.value.selectedIds)
+    }
+
+    @Test
+    fun focusReachesTheControllerOnlyOnChangeAndLifecycleEffectsStopOnDispose() {
+        val told = mutableListOf<Any>()
+        val controller = object : TextFieldController {
+            override fun onFocusChange(newHasFocus: Boolean) { told += newHasFocus }
+        }
+        fun focus(on: Boolean) = object : FocusState {
+            override val isFocused = on
+            override val hasFocus = on
+            override val isCaptured = false
+        }
+        val onFocus = ViewCallbacks(0, mutableStateOf(false), controller)
+        listOf(false, true, true, false).forEach { onFocus(focus(it)) }
+        assertEquals(listOf<Any>(true, false), told)
+
+        told.clear()
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+        }
+        owner.lifecycle.currentState = Lifecycle.State.CREATED
+        val effect = ViewCallbacks(11, LifecycleCallbacks { told += it }, owner)(DisposableEffectScope()) as DisposableEffectResult
+        owner.lifecycle.currentState = Lifecycle.State.STARTED
+        effect.dispose()
+        owner.lifecycle.currentState = Lifecycle.State.RESUMED
+        assertEquals(listOf<Any>(Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_START), told)
     }
 }
