@@ -281,6 +281,9 @@ data class ContactInfo(
     val additionalOwnerCount: Int?,
     val resultInfo: String?,
 ) : ParcelModel() {
+    /** The contact's email: its identifier. */
+    val email: String? get() = contactIdentifier
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeBool(lastVerificationStatus)
         dest.writeString(contactIdentifier)

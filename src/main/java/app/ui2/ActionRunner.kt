@@ -23,7 +23,7 @@ internal class ActionRunner(
         when (kind) {
             0 -> {
                 val image = target as ImageBitmap
-                PlatformViewRegistry.ImageContent(image)
+                restartContent(p1, p2) { PlatformViewRegistry.ImageContent(image) }
             }
             1 -> {
                 val view = target as CheckoutSubmit
@@ -73,15 +73,15 @@ internal class ActionRunner(
             }
             2 -> {
                 val element = target as ListElement
-                PaymentFormSection.ListElementItem(element)
+                restartContent(p1, p2) { PaymentFormSection.ListElementItem(element) }
             }
             3 -> {
                 val state = target as PaymentSheetState
-                PaymentFormSection.PaymentSheetContent(state)
+                restartContent(p1, p2) { PaymentFormSection.PaymentSheetContent(state) }
             }
             4 -> {
                 val section = target as AddressSection
-                PaymentFormSection.AddressSectionContent(section)
+                restartContent(p1, p2) { PaymentFormSection.AddressSectionContent(section) }
             }
             else -> {
                 val contact = target as ContactInfo
