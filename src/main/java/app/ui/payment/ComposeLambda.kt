@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -23,9 +24,9 @@ private fun ComposeLambda(
         // plain icon.
         if (isError) {
             if (loading) {
-                PaymentButtons.iconButton(onClick)
+                iconButton(onClick)
             } else {
-                PaymentButtons.icon(onClick)
+                icon(Modifier.align(Alignment.Center))
             }
         } else {
             // Until the holder is Loaded, the loading string is shown with a progress state
@@ -34,10 +35,10 @@ private fun ComposeLambda(
             val text =
                 if (isReady) imageUrl else stringResource(id = R.string.text_loading)
 
-            PaymentButtons.buttonLabel(
-                text = text,
-                isLoading = !isReady,
-                expanded = expanded
+            buttonLabel(
+                label = text,
+                loading = !isReady,
+                showIcon = expanded
             )
         }
     }
@@ -50,5 +51,5 @@ private fun TextButtonContent(
     expanded: Boolean,
     onClick: () -> Unit
 ): @Composable RowScope.() -> Unit = {
-    PaymentButtons.buttonContent(text, state, loading, expanded, onClick)
+    buttonContent(text, state, loading, expanded, onClick)
 }
