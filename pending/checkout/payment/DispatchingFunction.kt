@@ -127,7 +127,7 @@ class DispatchingFunction(val captured: Any, val kind: Int) :
                 TextRes.resource(2131886470),
                 brands.size < 2,
                 preselected ?: unknownItem,
-                items,
+                ArrayList(items),
             )
         } else if (accountRanges.accountRange() != null) {
             val accountRange = accountRanges.accountRange()!!
@@ -279,7 +279,7 @@ class DispatchingFunction(val captured: Any, val kind: Int) :
                     // A linked payment method is created with type "link" and the reuse policy
                     // resolved for this intent kind. The billing details are applied to the saved
                     // copy, not to these params.
-                    CreateParams("link", true, null, reusePolicy, productUsage, emptyMap(), 196604)
+                    CreateParams("link", true, null, reusePolicy, productUsage, emptyMap())
                 }
                 is LinkedAccountSession -> {
                     PaymentHelpers.createParams(
@@ -287,7 +287,6 @@ class DispatchingFunction(val captured: Any, val kind: Int) :
                         billingDetails,
                         null,
                         formArgs.reusePolicyResolver.resolve(formArgs.intentKind, reuseRequest),
-                        4
                     )
                 }
             }

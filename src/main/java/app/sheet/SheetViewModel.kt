@@ -55,6 +55,9 @@ class SheetViewModel(
     @JvmField val selection = MutableStateFlow<Selection?>(null)
     @JvmField val confirmed = MutableStateFlow<Selection?>(null)
     @JvmField val uiState = MutableStateFlow(initialUiState)
+    @JvmField var config = SheetConfig(null, "")
+    @JvmField var initialSelection: Selection? = null
+    @JvmField var canRemove: () -> Boolean = { false }
 
     fun updateSelection(selection: Selection) {
         this.selection.value = selection

@@ -4,7 +4,7 @@ package app.ui.callbacks;
  * What an icon shows: its drawable and the description read out for it. The last argument is the
  * defaults mask of the compiled call: bit 2 leaves the tint flag at its default (off).
  */
-public final class IconButtonParams {
+public final class IconButtonParams extends ValidationModel {
     public final int icon;
     public final boolean tintable;
     public final String contentDescription;
