@@ -84,4 +84,11 @@ object c_2 {
         map.put("last4", token.last4)
         return map
     }
+
+    /** Compose's FocusTargetNode.requestFocus: the node takes focus. */
+    @JvmStatic
+    fun A0(node: focus.FocusNode): Boolean {
+        node.focused = true
+        return true
+    }
 }

@@ -12,7 +12,7 @@ import collections.ListFilters
 import convert.Converters
 import coroutines.Awaiter
 import coroutines.AwaiterContinuation
-import checkout.payment.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import focus.FocusKind
 import focus.FocusNode
 import focusops.FocusRequests
@@ -74,7 +74,7 @@ class SwitchedLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(0), () 
     override fun invoke(): Any? {
         return when (switchId) {
             0 -> ContextValues.read(
-                (target as CoroutineScope).context()
+                (target as CoroutineScope).coroutineContext
             )
             1 -> {
                 (target as ReferenceHolder).value = null
@@ -138,7 +138,7 @@ class SwitchedLambda(val target: Any?, val switchId: Int) : Lambda<Any?>(0), () 
                             var candidate: TreeNode? = stack.removeAt(stack.size - 1) as TreeNode
                             // Subtrees whose child kind set lacks the 0x400 bit hold no matching
                             // node and are skipped whole.
-                            if ((candidate.childKindSet and 0x400) == 0) {
+                            if ((candidate!!.childKindSet and 0x400) == 0) {
                                 NodeUtils.addChildren(stack, candidate)
                                 continue
                             }
