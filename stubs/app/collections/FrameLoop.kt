@@ -43,8 +43,8 @@ class FrameCallback(
 }
 
 /** Kind 2: passes a duration scale above zero. */
-class FlowPredicate(@JvmField val kind: Int, @JvmField val target: Any?) : suspend (Float) -> Boolean {
-    override suspend fun invoke(value: Float): Boolean = value > 0f
+class FlowPredicate(@JvmField val kind: Int, @JvmField val target: Any?) : suspend (Any?) -> Boolean {
+    override suspend fun invoke(value: Any?): Boolean = value as Float > 0f
 }
 
 object ActiveFiles {

@@ -1,6 +1,6 @@
 package app.collections
 
-import checkout.payment.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import flows.FlowOps
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
