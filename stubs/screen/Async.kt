@@ -9,7 +9,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-sealed class Async<out T>
+sealed class Async<out T> {
+    companion object {
+        /** The result before any request: not started. */
+        val Default: Async<Nothing> get() = Uninitialized
+    }
+}
 
 object Uninitialized : Async<Nothing>()
 

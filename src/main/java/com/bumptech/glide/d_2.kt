@@ -83,4 +83,8 @@ object d_2 {
         val description = Modifier.semantics { if (contentDescription != null) this.contentDescription = contentDescription }
         Box(modifier = Modifier.size(40.dp).then(description))
     }
+
+    /** Preview of the bank screen. */
+    @JvmStatic
+    fun j(changed: Int, composer: androidx.compose.runtime.Composer) = app.lambda.Preview.show("Bank", 3, changed, composer)
 }

@@ -14,7 +14,7 @@ import page.PageState
 import pages.PagePreview
 import panels.ContactPreview
 import runtime.ChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import settings.SettingsState
 import state.Theme
 import themes.isCrypto
