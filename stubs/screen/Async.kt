@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 sealed class Async<out T> {
+    /** The finished value, or null before or without one. */
+    fun getOrNull(): T? = (this as? Success<T>)?.value
+
     companion object {
         /** The result before any request: not started. */
         val Default: Async<Nothing> get() = Uninitialized

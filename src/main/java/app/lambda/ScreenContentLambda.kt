@@ -203,7 +203,7 @@ class ScreenContentLambda(
                     onPage.size,
                     null,
                     ItemKeyLambda(5, onPage),
-                    ComposableLambda(-632812321, ListItemLambda(1, onPage, onRecovery), true)
+                    ComposableLambda(-632812321, RowLambda(1, onPage, onRecovery), true)
                 )
 
                 return Unit

@@ -1,0 +1,4 @@
+package billing
+
+/** The billing details collected so far. */
+data class BillingState(val name: String?, val country: String?)

@@ -1,0 +1,4 @@
+package summary
+
+/** The heading of the summary screen. */
+data class SummaryHeader(val title: String)
