@@ -65,4 +65,11 @@ class SheetViewModel(
         updateSelection(selection)
         confirmed.value = selection
     }
+
+    /** The buyer pressed back: the sheet is closed without paying. */
+    @JvmField val closed = MutableStateFlow(false)
+
+    fun handleBack() {
+        closed.value = true
+    }
 }

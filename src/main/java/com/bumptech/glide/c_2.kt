@@ -84,4 +84,8 @@ object c_2 {
         map.put("last4", token.last4)
         return map
     }
+
+    /** Navigation options built by [block]. */
+    @JvmStatic
+    fun p0(block: (androidx.navigation.NavOptionsBuilder) -> Unit): androidx.navigation.NavOptions = androidx.navigation.navOptions(block)
 }

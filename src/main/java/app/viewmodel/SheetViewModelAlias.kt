@@ -1,0 +1,3 @@
+package app.viewmodel
+
+typealias SheetViewModel = app.sheet.SheetViewModel

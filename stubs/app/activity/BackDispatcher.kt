@@ -1,0 +1,4 @@
+// Stands for androidx.activity's OnBackPressedDispatcher under an invented name.
+package app.activity
+
+typealias BackDispatcher = androidx.activity.OnBackPressedDispatcher
