@@ -12,6 +12,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 sealed class Async<out T> {
     /** The value once it has come, else null. */
     open operator fun invoke(): T? = null
+
+    /** The finished value, or null before or without one. */
+    fun getOrNull(): T? = (this as? Success<T>)?.value
+
+    companion object {
+        /** The result before any request: not started. */
+        val Default: Async<Nothing> get() = Uninitialized
+    }
 }
 
 object Uninitialized : Async<Nothing>()

@@ -91,4 +91,8 @@ object c_2 {
         node.focused = true
         return true
     }
+
+    /** Navigation options built by [block]. */
+    @JvmStatic
+    fun p0(block: (androidx.navigation.NavOptionsBuilder) -> Unit): androidx.navigation.NavOptions = androidx.navigation.navOptions(block)
 }
