@@ -1,6 +1,6 @@
 // Stand-ins for the payment SDK's two Google Pay launcher activities, with the members (under
 // their compiled names) that results reach: c the error reporter, e the companion, j() the view
-// model. The wallet can't run here.
+// model, i() finishes with the launcher's result. The wallet can't run here.
 package com.stripe.android.googlepaylauncher
 
 import androidx.activity.ComponentActivity
@@ -17,6 +17,15 @@ open class GooglePayLauncherActivity : ComponentActivity() {
     private val viewModel by lazy { ViewModelStand() }
 
     fun j(): ViewModelStand = viewModel
+
+    /** Finishes with the launcher's result, kept in finishedWith. */
+    @JvmField
+    var finishedWith: Any? = null
+
+    fun i(result: ba.q_2) {
+        finishedWith = result
+        finish()
+    }
 
     companion object e
 
@@ -46,6 +55,15 @@ open class GooglePayPaymentMethodLauncherActivity : ComponentActivity() {
     private val viewModel by lazy { ViewModelStand() }
 
     fun j(): ViewModelStand = viewModel
+
+    /** Finishes with the launcher's result, kept in finishedWith. */
+    @JvmField
+    var finishedWith: Any? = null
+
+    fun i(result: ba.P) {
+        finishedWith = result
+        finish()
+    }
 
     companion object e
 

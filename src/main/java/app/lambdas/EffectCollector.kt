@@ -48,17 +48,17 @@ class EffectCollector(@JvmField val target: Any?, @JvmField val variant: Int) : 
                 if (interaction is D.h_2) {
                     interactions.add(interaction)
                 } else if (interaction is D.i_2) {
-                    interactions.remove(interaction.a)
+                    interactions.remove(interaction.enter)
                 } else if (interaction is D.d_2) {
                     interactions.add(interaction)
                 } else if (interaction is D.e_2) {
-                    interactions.remove(interaction.a)
+                    interactions.remove(interaction.focus)
                 } else if (interaction is D.n_2) {
                     interactions.add(interaction)
                 } else if (interaction is D.o_2) {
-                    interactions.remove(interaction.a)
+                    interactions.remove(interaction.press)
                 } else if (interaction is D.m) {
-                    interactions.remove(interaction.a)
+                    interactions.remove(interaction.press)
                 }
                 return Unit
             }
