@@ -11,4 +11,17 @@ public final class d_2 {
     public static int U(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** Updater.set: writes value into the node through block when inserting or when it changed. */
+    public static void Q(kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer, Object value) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void c(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
 }

@@ -10,6 +10,9 @@ open class j_2 : LifecycleOwner {
     private val registry = LifecycleRegistry(this)
     @JvmField var d: Lifecycle.State = Lifecycle.State.CREATED
 
+    /** The entry's destination. */
+    @JvmField var b: Any? = null
+
     override val lifecycle: Lifecycle get() = registry
 
     fun c() {

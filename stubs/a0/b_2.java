@@ -18,4 +18,9 @@ public final class b_2 implements Function2<Composer, Integer, Object> {
     public Object invoke(Composer composer, Integer changed) {
         return lambda.invoke(composer, changed);
     }
+
+    /** The three-argument call (a receiver or parameter, the composer, the changed flags). */
+    public Object a(Object first, Composer composer, int changed) {
+        return lambda.invoke(first, composer, changed);
+    }
 }

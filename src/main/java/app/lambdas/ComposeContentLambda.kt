@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.lambdas
 
 import N.D2_2
 import N.E2_2
 import N.P1_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.compose.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 
 /**
  * One class serves many two-argument lambdas; caseId picks the body, and first/second are its
@@ -21,7 +23,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 	override fun invoke(param1: Any?, param2: Any?): Any? {
 		when (caseId) {
 			0 -> {
-				val composer = param1 as S.p_2
+				val composer = param1 as androidx.compose.runtime.Composer
 				(param2 as Number).toInt()
 				AndroidCompositionLocals_androidKt.a(first as A_2, second as Gd.e_2, composer, S.d_2.U(9))
 				return sd.z_2.a
@@ -29,14 +31,14 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 			1 -> {
 				val floatValue = (param1 as Number).toFloat()
 				val floatValue1 = (param2 as Number).toFloat()
-				Sd.E_2.v(first as Xd.c_2, null, B.z0_2(second as B.D0_2, floatValue1, floatValue, null), 3)
+				Sd.E_2.v(first as kotlinx.coroutines.CoroutineScope, null, B.z0_2(second as B.D0_2, floatValue1, floatValue, null), 3)
 				return true
 			}
 			2 -> {
-				val change = param1 as u0.p_2
-				val offset = (param2 as j0.c_2).a
+				val change = param1 as androidx.compose.ui.input.pointer.PointerInputChange
+				val offset = (param2 as androidx.compose.ui.geometry.Offset).packedValue
 				v0.c_2.a(first as v0.b_2, change)
-				change.a()
+				change.consume()
 				(second as kotlin.jvm.internal.v_2).a = offset
 				return sd.z_2.a
 			}
@@ -44,16 +46,16 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 				val floatValue = (param1 as Number).toFloat()
 				(param2 as Number).toFloat()
 				first as kotlin.jvm.internal.t_2
-				second as C.p0_2
-				first.a += second.a(floatValue - first.a)
+				second as androidx.compose.foundation.gestures.ScrollScope
+				first.a += second.scrollBy(floatValue - first.a)
 				return sd.z_2.a
 			}
 			4 -> {
-				val composer = param1 as S.p_2
+				val composer = param1 as androidx.compose.runtime.Composer
 				// Masking bits 0x0b and finding 2 means nothing changed; if the composer can skip,
 				// the group is skipped instead of recomposed.
-				if ((((param2 as Number).toInt() and 0x0000000b) == 2) && composer.z()) {
-					composer.N()
+				if ((((param2 as Number).toInt() and 0x0000000b) == 2) && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					first as a0.b_2
 					first.a(second as E.v_2, composer, 0)
@@ -62,22 +64,22 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 			}
 			5 -> {
 				val scope = param1 as x0.b0_2
-				val constraints = (param2 as T0.a_2).a
+				val constraints = (param2 as T0.a_2).value
 				val scopeWithConstraints = E.v_2(scope, constraints)
 				// Case 4 wraps the content so it is composed with the scope and constraints of
 				// this measure pass.
 				val content = a0.b_2(-1945019079, ComposeContentLambda(4, second as a0.b_2, scopeWithConstraints), true)
-				val measurables = scope.h0(sd.z_2.a, content)
-				return (first as x0.H_2).e(scope, measurables, constraints)
+				val measurables = scope.subcompose(sd.z_2.a, content as @androidx.compose.runtime.Composable () -> Unit)
+				return with(first as x0.H_2) { scope.measure(measurables, T0.a_2(constraints)) }
 			}
 			6 -> {
-				val composer = param1 as S.p_2
+				val composer = param1 as androidx.compose.runtime.Composer
 				val changedFlags = (param2 as Number).toInt()
 				first as G.z_2
 				second as G.y_2
 				val key = second.a
-				if (((changedFlags and 0x0000000b) == 2) && composer.z()) {
-					composer.N()
+				if (((changedFlags and 0x0000000b) == 2) && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val itemProvider = first.b.invoke() as F.n_2
 					var itemIndex = second.c
@@ -93,14 +95,14 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 					val hasItem = itemIndex != -1
 					// The group is keyed on hasItem so switching between item and no-item replaces
 					// the group rather than reusing its slots.
-					composer.W(hasItem)
-					val changed = composer.g(hasItem)
+					composer.startReusableGroup(207, hasItem)
+					val changed = composer.changed(hasItem)
 					if (hasItem) {
 						R4.d_2.y(itemProvider, first.a, itemIndex, key, composer, 0)
 					} else {
-						composer.n(changed)
+						composer.deactivateToEndGroup(changed)
 					}
-					composer.t()
+					composer.endReusableGroup()
 					// Registered after the group closes, and keyed by the item key.
 					S.d_2.c(key, c0_2(second, 13), composer)
 				}
@@ -108,16 +110,16 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 			}
 			7 -> {
 				val scope = param1 as x0.b0_2
-				val constraints = (param2 as T0.a_2).a
+				val constraints = (param2 as T0.a_2).value
 				val measureScope = G.D_2(first as G.z_2, scope)
 				return (second as Gd.e_2).invoke(measureScope, T0.a_2(constraints)) as x0.I_2
 			}
 			8 -> {
-				val composer = param1 as S.p_2
+				val composer = param1 as androidx.compose.runtime.Composer
 				val changedFlags = (param2 as Number).toInt()
 				first as G.U_2
-				if ((((changedFlags and 0x0000000b) == 2) && composer.z())) {
-					composer.N()
+				if ((((changedFlags and 0x0000000b) == 2) && composer.skipping)) {
+					composer.skipToGroupEnd()
 				} else {
 					val stateHolder = a.a_2.g0(composer)
 					first.b.setValue(stateHolder)
@@ -126,15 +128,15 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 				return sd.z_2.a
 			}
 			9 -> {
-				val composer = param1 as S.p_2
+				val composer = param1 as androidx.compose.runtime.Composer
 				(param2 as Number).toInt()
-				first as e0.l
+				first as androidx.compose.ui.Modifier
 				second as a0.b_2
 				a.a_2.J(first, second, composer, S.d_2.U(49))
 				return sd.z_2.a
 			}
 			10 -> {
-				val composer = param1 as S.p_2
+				val composer = param1 as androidx.compose.runtime.Composer
 				(param2 as Number).toInt()
 				N.g_2.a(second as Gd.e_2, first as Gd.e_2, composer, S.d_2.U(7))
 				return sd.z_2.a
@@ -151,19 +153,19 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 				return sd.z_2.a
 			}
 			12 -> {
-				val composer = param1 as S.p_2
-				if ((((param2 as Number).toInt() and 0x0000000b) == 2) && composer.z()) {
-					composer.N()
+				val composer = param1 as androidx.compose.runtime.Composer
+				if ((((param2 as Number).toInt() and 0x0000000b) == 2) && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					first as E2_2
-					D2_2.a(first.i, a0.c_2.b(181426554, composer, G.V_2(second as a0.b_2, 2)), composer, 48)
+					D2_2.a(first.body1, a0.c_2.b(181426554, composer, G.V_2(second as a0.b_2, 2)), composer, 48)
 				}
 				return sd.z_2.a
 			}
 			13 -> {
-				val composer = param1 as S.p_2
-				if ((((param2 as Number).toInt() and 0x0000000b) == 2) && composer.z()) {
-					composer.N()
+				val composer = param1 as androidx.compose.runtime.Composer
+				if ((((param2 as Number).toInt() and 0x0000000b) == 2) && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					first as Gd.f_2
 					first.a((second as P1_2).a, composer, 0)
@@ -171,50 +173,50 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 				return sd.z_2.a
 			}
 			14 -> {
-				val composer = param1 as S.p_2
+				val composer = param1 as androidx.compose.runtime.Composer
 				val changedFlags = (param2 as Number).toInt()
 				first as X0.t_2
-				if (((changedFlags and 0x0000000b) == 2) && composer.z()) {
-					composer.N()
+				if (((changedFlags and 0x0000000b) == 2) && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val modifier = H4.h_2.i(x0.X_2.i(F0.l.a(e0.i_2.a, false, X0.b_2.e), X0.h_2(first, 1)), if (first.getCanCalculatePosition()) 1.0f else 0.0f)
-					val content = a0.c_2.b(606497925, composer, N.F_2(second as S.X_2, 3))
+					val content = a0.c_2.b(606497925, composer, N.F_2(second as androidx.compose.runtime.State<*>, 3))
 					// Start, node creation or reuse, and updates must pair with the four q calls
 					// below; removing any breaks the composer's group nesting.
-					composer.U(1406149896)
+					composer.startReplaceableGroup(1406149896)
 					val measurePolicy = X0.d_2.c
-					composer.U(-1323940314)
-					val compoundKey = composer.P
-					val localMap = composer.m()
+					composer.startReplaceableGroup(-1323940314)
+					val compoundKey = composer.compoundKeyHash
+					val localMap = composer.currentCompositionLocalMap
 					val factory = z0.j_2.b
 					val skippableUpdate = x0.X_2.h(modifier)
-					composer.X()
+					composer.startReusableNode()
 					// While inserting, a new node is created from the factory; otherwise the
 					// existing node is reused.
-					if (composer.O) {
-						composer.l(factory)
+					if (composer.inserting) {
+						composer.createNode(factory)
 					} else {
-						composer.g0()
+						composer.useNode()
 					}
 					S.d_2.Q(z0.j_2.f, composer, measurePolicy)
 					S.d_2.Q(z0.j_2.e, composer, localMap)
 					val setCompoundKey = z0.j_2.g
 					// The compound key is only written when inserting or when it differs, avoiding
 					// redundant writes.
-					if (composer.O || (composer.I() != compoundKey)) s0.a_2.i(compoundKey, composer, compoundKey, setCompoundKey)
+					if (composer.inserting || (composer.rememberedValue() != compoundKey)) s0.a_2.i(compoundKey, composer, compoundKey, setCompoundKey)
 					s0.a_2.j(0, skippableUpdate, S.x0_2(composer), composer, 2058660585)
 					content.invoke(composer, 6)
-					composer.q(false)
-					composer.q(true)
-					composer.q(false)
-					composer.q(false)
+					composer.endReplaceableGroup()
+					composer.endNode()
+					composer.endReplaceableGroup()
+					composer.endReplaceableGroup()
 				}
 				return sd.z_2.a
 			}
 			15 -> {
-				val composer = param1 as S.p_2
-				if (((param2 as Number).toInt() and 0x0000000b) == 2 && composer.z()) {
-					composer.N()
+				val composer = param1 as androidx.compose.runtime.Composer
+				if (((param2 as Number).toInt() and 0x0000000b) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					first as Y1.m
 					first.x.a(second as X1.j_2, composer, 8)
@@ -222,17 +224,17 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 				return sd.z_2.a
 			}
 			16 -> {
-				val composer = param1 as S.p_2
+				val composer = param1 as androidx.compose.runtime.Composer
 				(param2 as Number).toInt()
 				F4.a_2.O(first as List<*>, second as Collection<*>, composer, S.d_2.U(65))
 				return sd.z_2.a
 			}
 			17 -> {
-				val composer = param1 as S.p_2
+				val composer = param1 as androidx.compose.runtime.Composer
 				val changedFlags = (param2 as Number).toInt()
 				first as X1.j_2
-				if (((changedFlags and 0x0000000b) == 2) && composer.z()) {
-					composer.N()
+				if (((changedFlags and 0x0000000b) == 2) && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val destination = first.b
 					destination as Y1.h_2
@@ -241,21 +243,21 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 				return sd.z_2.a
 			}
 			else -> {
-				val composer = param1 as S.p_2
-				if (((param2 as Number).toInt() and 0x0000000b) == 2 && composer.z()) {
-					composer.N()
+				val composer = param1 as androidx.compose.runtime.Composer
+				if (((param2 as Number).toInt() and 0x0000000b) == 2 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val show = (first as x0.v_2).f.getValue() as Boolean
 					second as Gd.e_2
 					// The group is keyed on show so toggling visibility swaps groups cleanly.
-					composer.W(show)
-					val changed = composer.g(show)
+					composer.startReusableGroup(207, show)
+					val changed = composer.changed(show)
 					if (show) {
 						second.invoke(composer, 0)
 					} else {
-						composer.n(changed)
+						composer.deactivateToEndGroup(changed)
 					}
-					composer.t()
+					composer.endReusableGroup()
 				}
 				return sd.z_2.a
 			}
