@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.bank.BankAccount
 import app.bankform.FormState
@@ -18,4 +19,22 @@ fun UsBankAccountForm(account: BankAccount, form: FormState, modifier: Modifier,
         OutlinedTextField(value = form.name, onValueChange = {}, enabled = enabled, readOnly = true)
         OutlinedTextField(value = form.email, onValueChange = {}, enabled = enabled, readOnly = true)
     }
+}
+
+/**
+ * The text field of [dispatcher] (a field's controller): shows its form value, hands each edit to
+ * it; editable while [enabled]; [imeAction] is the keyboard's action.
+ */
+@Composable
+@JvmName("DispatcherView")
+fun DispatcherView(enabled: Boolean, dispatcher: app.ui.callbacks.Dispatcher, imeAction: androidx.compose.ui.text.input.ImeAction, modifier: Modifier) {
+    val controller = dispatcher as app.ui.callbacks.SimpleTextFieldController
+    val entry = controller.formFieldValue().collectAsState().value as app.ui.callbacks.FormFieldEntry?
+    OutlinedTextField(
+        value = entry?.value.orEmpty(),
+        onValueChange = controller::onRawValueChange,
+        modifier = modifier,
+        enabled = enabled,
+        keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = imeAction),
+    )
 }

@@ -12,7 +12,7 @@ public final class ComposableSetter implements Gd.e_2 {
 
     public final int value;
     public final boolean flag;
-    public final e0.l scope;
+    public final androidx.compose.ui.Modifier scope;
     public final int extra;
     public final Object target;
     public final int caseIndex;
@@ -20,7 +20,7 @@ public final class ComposableSetter implements Gd.e_2 {
     public ComposableSetter(
         Object target,
         boolean flag,
-        e0.l scope,
+        androidx.compose.ui.Modifier scope,
         int value,
         int extra,
         int caseIndex
@@ -37,7 +37,7 @@ public final class ComposableSetter implements Gd.e_2 {
         boolean flag,
         Dispatcher target,
         int value,
-        e0.l scope,
+        androidx.compose.ui.Modifier scope,
         int extra
     ) {
         this.caseIndex = 2;
@@ -50,7 +50,7 @@ public final class ComposableSetter implements Gd.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changedInt) {
-        S.p_2 c = (S.p_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) changedInt).intValue();
 
         switch (caseIndex) {
