@@ -9,6 +9,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.ui.callbacks.Dispatcher
+import app.ui.callbacks.FieldBinding
+import app.ui.callbacks.FormController
+import app.viewmodel.SavedMethodItem
 import app.ui.callbacks.FieldIdentifier
 import app.ui.callbacks.FormFieldEntry
 import app.ui.callbacks.ItemState
@@ -56,5 +59,34 @@ class CheckoutRowsTest {
             assertEquals(true, save.checked)
             assertEquals("e Ann", name.entry.value.value)
         }
+    }
+
+    @Test
+    fun formTakesTheCodeAndEntriesAndTellsTheFieldIfUnchanged() {
+        val form = FormController()
+        val name = FieldIdentifier("name")
+        val sent = mutableListOf<String>()
+        val runner = ActionRunner(form, FieldBinding(name) { sent += it }, mapOf(FieldIdentifier.Code to "123", name to "Ann"))
+        runner.invoke("123", listOf(name to FormFieldEntry("Ann", true)))
+        runner.invoke(null, listOf(name to FormFieldEntry("Bob", true)))
+        assertEquals(mapOf(FieldIdentifier.Code to "123", name to "Bob"), form.fieldValues)
+        assertEquals(listOf("true", "false"), sent)
+    }
+
+    @Test
+    fun runnerShowsTheCheckoutStateAndSavedMethodRows() {
+        val clicks = mutableListOf<String>()
+        val card = SavedMethodItem(app.model.PaymentMethod("pm_1", null), "Visa 4242", false)
+        compose.setContent {
+            Column {
+                ActionRunner(CheckoutScreenState("Pay", "Total 5"), { clicks += "cancel" }, { clicks += "go" }, 0, 0).invoke(currentComposer, 0)
+                ActionRunner(card, { clicks += "edit" }, { clicks += "select" }, 0, 23).invoke(currentComposer, 0)
+            }
+        }
+        compose.onNodeWithText("Total 5").assertExists()
+        compose.onNodeWithText("Continue").performClick()
+        compose.onNodeWithText("Visa 4242").performClick()
+        compose.onNodeWithText("Edit").performClick()
+        assertEquals(listOf("go", "select", "edit"), clicks)
     }
 }

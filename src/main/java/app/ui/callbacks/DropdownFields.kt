@@ -20,7 +20,12 @@ interface SectionFieldElement {
     val identifier: FieldIdentifier
 }
 
-data class FieldIdentifier(val name: String)
+data class FieldIdentifier(val name: String) {
+    companion object {
+        /** The field that holds an entered code. */
+        @JvmField val Code = FieldIdentifier("code")
+    }
+}
 
 /** What a form gets from a field: its value and whether it is complete. */
 data class FormFieldEntry(val value: String?, val isComplete: Boolean)

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -84,4 +85,32 @@ object c_2 {
         map.put("last4", token.last4)
         return map
     }
+
+    /** A text field; each edit goes to [onValueChange], the keyboard's done to [onDone]; [onCancel] leaves. */
+    @JvmStatic
+    fun t(onValueChange: ((Any?) -> Unit)?, onDone: ((Any?) -> Unit)?, onCancel: (() -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.renderIn(composer) {
+            val text = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material.OutlinedTextField(
+                    value = text.value,
+                    onValueChange = { text.value = it; onValueChange?.invoke(it) },
+                    keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
+                    keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { onDone?.invoke(text.value) }),
+                )
+                app.ui.TitledContent(null, emptyList(), null, onCancel)
+            }
+        }
+
+    /** The address's fields (a click hands one to [onFieldClick]) and its go-on button. */
+    @JvmStatic
+    fun p(address: app.ui.address.AddressState, onFieldClick: ((app.ui.callbacks.FormFieldState) -> Unit)?, onContinue: (() -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.renderIn(composer) {
+            androidx.compose.foundation.layout.Column {
+                address.fields.forEach { field ->
+                    androidx.compose.material.Text(field.text.orEmpty(), Modifier.clickable { onFieldClick?.invoke(field) })
+                }
+                app.ui.TitledContent(address.title, emptyList(), onContinue, null)
+            }
+        }
 }

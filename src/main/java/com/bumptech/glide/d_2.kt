@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -83,4 +84,33 @@ object d_2 {
         val description = Modifier.semantics { if (contentDescription != null) this.contentDescription = contentDescription }
         Box(modifier = Modifier.size(40.dp).then(description))
     }
+
+    /** The list's items: a click hands one to [onSelect], its remove button to [onRemove]. */
+    @JvmStatic
+    fun h(list: app.ui.list.ListState, onSelect: ((Any?) -> Unit)?, onRemove: ((Any?) -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.renderIn(composer) {
+            androidx.compose.foundation.layout.Column {
+                list.title?.let { androidx.compose.material.Text(it) }
+                list.items.forEach { item ->
+                    androidx.compose.foundation.layout.Row {
+                        androidx.compose.material.Text(item.toString(), Modifier.clickable { onSelect?.invoke(item) })
+                        onRemove?.let {
+                            androidx.compose.material.TextButton(onClick = { it(item) }) {
+                                androidx.compose.material.Text(androidx.compose.ui.res.stringResource(app.R.string.checkout_remove))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    /** The summary's title and [label] with its total, in [style]. */
+    @JvmStatic
+    fun k(summary: app.ui.summary.SummaryState, style: androidx.compose.ui.text.TextStyle, label: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.renderIn(composer) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material.Text(summary.title, style = style)
+                androidx.compose.material.Text("$label ${summary.total}", style = style)
+            }
+        }
 }

@@ -14,4 +14,10 @@ public abstract class a_2 {
             fragment.requireFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
+
+    /** The details screen, with its confirm and close buttons (a lowered composable call). */
+    public static void b(app.ui.details.DetailsState state, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onClose,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.details.DetailsViews.DetailsContent(state, onConfirm, onClose, composer, changed);
+    }
 }
