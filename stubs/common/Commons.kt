@@ -10,4 +10,19 @@ object Commons {
     fun checkArgument(message: String, condition: Boolean) = require(condition) { message }
 
     fun checkState(message: String, condition: Boolean) = check(condition) { message }
+
+    /**
+     * The program's form section, merged under this name: the [model]'s title, the [section]'s field
+     * labels (dimmed unless [enabled]) and the [error] when there is one.
+     */
+    @JvmStatic
+    fun FormSection(model: screens.ScreenModel, section: List<String>, enabled: Boolean, error: String?,
+                    modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.renderIn(composer) {
+            androidx.compose.foundation.layout.Column(modifier) {
+                androidx.compose.material.Text(model.title)
+                section.forEach { androidx.compose.material.Text(it, color = if (enabled) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color.Gray) }
+                error?.let { androidx.compose.material.Text(it) }
+            }
+        }
 }

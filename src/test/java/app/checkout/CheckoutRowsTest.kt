@@ -89,4 +89,20 @@ class CheckoutRowsTest {
         compose.onNodeWithText("Edit").performClick()
         assertEquals(listOf("go", "select", "edit"), clicks)
     }
+
+    @Test
+    fun contentLambdaShowsTheSavedRowAndTheWalletMenu() {
+        val calls = mutableListOf<Any?>()
+        val card = model.PaymentMethod("pm_1", null)
+        compose.setContent {
+            Column {
+                ComposeLambda(RowDisplayData("Visa 4242"), { calls += "edit" }, { p: Any? -> calls += p }, card, 0).invoke(null, currentComposer, 0)
+                ComposeLambda(walletstate.WalletState("ann@example.com"), { calls += "dismiss" }, { _: Any? -> calls += "first" },
+                    { _: Any? -> calls += "second" }, 6).invoke(null, currentComposer, 0)
+            }
+        }
+        compose.onNodeWithText("Visa 4242").performClick()
+        compose.onNodeWithText("Remove").performClick()
+        assertEquals(listOf<Any?>(card, "dismiss", "second"), calls)
+    }
 }

@@ -20,7 +20,7 @@ import modifier.ModifierRoot
 import platform.TagModifiers
 import results.Results
 import rows.RowActions
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
 import runtime.MutableValue
 import screens.ScreenModel
@@ -59,7 +59,7 @@ class ComposeLambda(
                 val onClick = thirdArg as (Any?) -> Unit
                 // The body is skipped only when the masked flags equal 16 and the composer allows
                 // skipping. Any other flag value renders the row.
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val item = firstArg as RowDisplayData
@@ -76,7 +76,7 @@ class ComposeLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onRowClick = remembered as () -> Unit
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     RowActions.render(item, onAction, onRowClick, composer, 0)
                 }
                 Unit
@@ -86,7 +86,7 @@ class ComposeLambda(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val state = fourthArg as MutableValue
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val model = firstArg as ScreenModel
@@ -106,7 +106,7 @@ class ComposeLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onPositioned = remembered as (Any?) -> Unit
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     Commons.FormSection(
                         model,
                         section,
@@ -124,7 +124,7 @@ class ComposeLambda(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val state = fourthArg as MutableValue
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val model = firstArg as ScreenModel
@@ -140,7 +140,7 @@ class ComposeLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onPositioned = remembered as (Any?) -> Unit
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     Commons.FormSection(
                         model,
                         section,
@@ -171,7 +171,7 @@ class ComposeLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val onPositioned = remembered as (Any?) -> Unit
-                composer.endGroup(false)
+                composer.endReplaceableGroup()
                 BannerViews.Header(
                     title,
                     subtitle,
@@ -185,14 +185,14 @@ class ComposeLambda(
             4 -> {
                 val composer = p2 as Composer
                 // A null value in thirdArg leaves the footer text null.
-                val info = (thirdArg as MutableValue).getValue() as BannerInfo?
+                val info = (thirdArg as MutableValue).value as BannerInfo?
                 val text = info?.text
                 // The second flag is true while firstArg is InProgress. The third is the negation
                 // of fourthArg's value, which must be a non-null Boolean or the cast throws.
                 BannerViews.Footer(
                     null,
                     firstArg is InProgress,
-                    !((fourthArg as MutableValue).getValue() as Boolean),
+                    !((fourthArg as MutableValue).value as Boolean),
                     text,
                     secondArg as () -> Unit,
                     composer,
@@ -222,7 +222,7 @@ class ComposeLambda(
                 val onFirstAction = thirdArg as (Any?) -> Unit
                 val walletState = firstArg as WalletState
                 val onDismiss = secondArg as () -> Unit
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = TagModifiers.withTag(ModifierRoot.BASE, "wallet_screen_menu_sheet_tag")
@@ -240,7 +240,7 @@ class ComposeLambda(
                         composer.updateRememberedValue(firstRemembered)
                     }
                     val firstClick = firstRemembered as () -> Unit
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(1401242882)
                     val secondInvalid = composer.changed(onDismiss) or composer.changed(onSecondAction) or
                         composer.changedInstance(walletState)
@@ -250,7 +250,7 @@ class ComposeLambda(
                         composer.updateRememberedValue(secondRemembered)
                     }
                     val secondClick = secondRemembered as () -> Unit
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(1401248782)
                     // The dismiss callback depends only on onDismiss, so wallet state changes
                     // never rebuild it.
@@ -261,7 +261,7 @@ class ComposeLambda(
                         composer.updateRememberedValue(dismissRemembered)
                     }
                     val dismissClick = dismissRemembered as () -> Unit
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     WalletMenuSheet.Content(modifier, walletState, firstClick, secondClick, dismissClick, composer, 6)
                 }
                 Unit

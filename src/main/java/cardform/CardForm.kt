@@ -1,0 +1,4 @@
+package cardform
+
+/** The card form: its [section]'s field labels. */
+class CardForm(@JvmField val section: List<String>)

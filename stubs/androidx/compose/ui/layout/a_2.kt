@@ -1,0 +1,9 @@
+// Stand-in for Compose ui's Modifier.onGloballyPositioned under its compiled name.
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    @JvmStatic
+    fun d(modifier: Modifier, onPositioned: (Any?) -> Unit): Modifier = modifier.onGloballyPositioned { onPositioned(it) }
+}
