@@ -12,4 +12,14 @@ public final class l {
     public static Object y0(List list) {
         return CollectionsKt.first(list);
     }
+
+    /** firstOrNull(): the list's first element, or null when it is empty. */
+    public static Object z0(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** toSet(): the list's distinct elements in order. */
+    public static java.util.Set Y0(List list) {
+        return CollectionsKt.toSet(list);
+    }
 }

@@ -15,6 +15,21 @@ import app.manage.ManageState
 import app.ui.renderIn
 
 class ManageActivity : ComponentActivity() {
+    @JvmField val interactor = Interactor(StateSource { Ra.v_2(false) })
+
+    /** The screen's interactor: its state ([Interactor.b]) and the actions it was sent ([Interactor.a]). */
+    fun k(): Interactor = interactor
+
+    class Interactor(@JvmField val b: StateSource) {
+        @JvmField val actions = mutableListOf<Ra.q_2>()
+
+        fun a(action: Ra.q_2) {
+            actions += action
+        }
+    }
+
+    class StateSource(@JvmField val b: () -> Any?)
+
     /** The saved methods (a click selects one) and the done button. */
     fun i(state: ManageState, actions: ManageActions, composer: Composer, changed: Int) =
         renderIn(composer) {

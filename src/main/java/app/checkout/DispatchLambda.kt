@@ -297,7 +297,7 @@ internal class DispatchLambda(
             )
         }
         28 -> {
-            (target as i0.m).a()
+            (target as androidx.compose.ui.focus.FocusRequester).requestFocus()
             Unit
         }
         else -> {
