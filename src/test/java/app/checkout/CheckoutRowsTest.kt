@@ -5,6 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalFocusManager
+import app.input.InputController
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -104,5 +108,16 @@ class CheckoutRowsTest {
         compose.onNodeWithText("Visa 4242").performClick()
         compose.onNodeWithText("Remove").performClick()
         assertEquals(listOf<Any?>(card, "dismiss", "second"), calls)
+    }
+
+    @Test
+    fun detailSheetCloseButtonClosesThroughTheRunner() {
+        var closed = false
+        compose.setContent {
+            val input = InputController(null, LocalFocusManager.current)
+            ActionRunner(rememberCoroutineScope(), input, { closed = true }, 0, 9).invoke(currentComposer, 0)
+        }
+        compose.onNode(hasClickAction()).performClick()
+        compose.runOnIdle { assertEquals(true, closed) }
     }
 }
