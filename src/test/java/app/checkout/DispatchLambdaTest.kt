@@ -34,5 +34,12 @@ class DispatchLambdaTest {
         assertEquals(View.GONE, image.visibility)
         DispatchLambda(image, 5).invoke(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         assertEquals(View.VISIBLE, image.visibility)
+
+        // back on the customer sheet: a linked bank account's form marks its link seen and stays
+        val sheet = com.stripe.android.customersheet.CustomerSheetActivity()
+        sheet.j().D.value = listOf(b9.E0_2, b9.D0_2("us_bank_account", "ba_1", false))
+        assertEquals(false, DispatchLambda(sheet, 21).invoke(N.m1_2.Hidden))
+        assertEquals(true, ((sheet.j().D.value as List<*>)[1] as b9.D0_2).linkSeen)
+        assertEquals(true, DispatchLambda(sheet, 21).invoke(N.m1_2.Shown))
     }
 }
