@@ -51,7 +51,7 @@ class CheckoutLambda(val first: Any?, val second: Any?, val third: Any?, val fou
                     if (stage != null) Text("Step ${stage.number} of ${stage.count}")
                     for (line in lines) Text(line)
                     Row {
-                        Checkbox(saveForLater.value, { saveForLater.value = it }, enabled = !loading)
+                        Checkbox(saveForLater.value == true, { saveForLater.value = it }, enabled = !loading)
                         Text("Save for later")
                     }
                 }
