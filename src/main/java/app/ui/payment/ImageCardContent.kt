@@ -9,6 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -17,7 +18,7 @@ import coil.compose.AsyncImage
 
 /**
  * A payment-method card's inside: its image (loaded from imageUrl), then or before its title and
- * subtitle; a selected card's title is bold.
+ * subtitle; a selected card's title is bold, in titleColor when given.
  */
 fun ImageCardContent(
     title: String,
@@ -26,7 +27,8 @@ fun ImageCardContent(
     subtitle: String?,
     isSelected: Boolean,
     iconRight: Boolean,
-    index: Int
+    index: Int,
+    titleColor: Color = Color.Unspecified
 ): @Composable () -> Unit = {
     Row(
         modifier = Modifier.testTag("ImageCard$index"),
@@ -38,7 +40,7 @@ fun ImageCardContent(
         }
         if (!iconRight) image()
         Column {
-            Text(title, fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal, maxLines = 1)
+            Text(title, color = titleColor, fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal, maxLines = 1)
             if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.caption, maxLines = 1)
         }
         if (iconRight) image()

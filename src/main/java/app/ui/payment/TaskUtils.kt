@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 
@@ -36,6 +37,7 @@ fun ShowImageCard(
     iconRight: Boolean,
     text: String?,
     style: Modifier,
+    titleColor: Color = Color.Unspecified,
     onItemSelectedListener: () -> Unit
 ) {
     // isAccent drives enabled, and so the dimmed alpha, and is also passed as isSelected to the
@@ -60,7 +62,8 @@ fun ShowImageCard(
             subtitle = text,
             isSelected = isAccent,
             iconRight = iconRight,
-            index = index
+            index = index,
+            titleColor = titleColor
         )
     )
 }
