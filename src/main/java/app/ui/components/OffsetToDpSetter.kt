@@ -1,10 +1,10 @@
 package app.ui.components
 
 import L9.j_2
-import S.X_2
-import T0.b_2
-import T0.e_2
-import T0.k_2
+import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.ui.unit.Density as b_2
+import androidx.compose.ui.unit.Dp as e_2
+import androidx.compose.ui.unit.IntSize as k_2
 import X9.g_2
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity
 import sd.z_2
@@ -21,36 +21,36 @@ class OffsetToDpSetter(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                p1 as x0.r_2
+                p1 as androidx.compose.ui.layout.LayoutCoordinates
                 // lower 32 bits of the packed size: the height
-                val arg = p1.i()
+                val arg = p1.size.height.toLong()
                 // The Long is narrowed with toInt, so only its low 32 bits reach P.
-                val dp = offsetState.P(arg.toInt())
+                val dp = with(offsetState) { arg.toInt().toDp().value }
                 j_2.a_3
                 target.value = e_2(dp)
                 return z_2.a
             }
             1 -> {
-                p1 as x0.r_2
+                p1 as androidx.compose.ui.layout.LayoutCoordinates
                 ManageActivity.u
-                val arg = p1.i()
-                val dp = offsetState.P(arg.toInt())
+                val arg = p1.size.height.toLong()
+                val dp = with(offsetState) { arg.toInt().toDp().value }
                 target.value = e_2(dp)
                 return z_2.a
             }
             2 -> {
                 p1 as k_2
                 // Here the value comes from field a of a k_2 rather than from i() on an x0.r_2.
-                val arg = p1.a
-                val dp = offsetState.P(arg.toInt())
+                val arg = p1.height.toLong()
+                val dp = with(offsetState) { arg.toInt().toDp().value }
                 g_2.a
                 target.value = e_2(dp)
                 return z_2.a
             }
             else -> {
-                p1 as x0.r_2
-                val arg = p1.i()
-                val dp = offsetState.P(arg.toInt())
+                p1 as androidx.compose.ui.layout.LayoutCoordinates
+                val arg = p1.size.height.toLong()
+                val dp = with(offsetState) { arg.toInt().toDp().value }
                 target.value = e_2(dp)
                 return z_2.a
             }
