@@ -14,6 +14,11 @@ public final class b_2 implements Function2<Composer, Integer, Object> {
         this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
+    /** Wraps a lambda the composition already remembers (a0.c_2.b). */
+    public b_2(ComposableLambda lambda) {
+        this.lambda = lambda;
+    }
+
     @Override
     public Object invoke(Composer composer, Integer changed) {
         return lambda.invoke(composer, changed);

@@ -61,6 +61,9 @@ class DropdownFieldController(
 
     override fun formFieldValue() = formFieldValueFlow
 
+    /** A typed or autofilled text is taken as a raw value. */
+    override fun onValueChange(value: String) = onRawValueChange(value)
+
     override fun onRawValueChange(rawValue: String) {
         val value = config.convertFromRaw(rawValue)
         val items = displayItems

@@ -25,8 +25,10 @@ data class FieldIdentifier(val name: String)
 /** What a form gets from a field: its value and whether it is complete. */
 data class FormFieldEntry(val value: String?, val isComplete: Boolean)
 
-/** Something a screen hands events to. */
-interface Dispatcher
+/** Something a screen hands events to: a field's typed (or autofilled) text among them. */
+interface Dispatcher {
+    fun onValueChange(value: String)
+}
 
 /** Something that can be handed to a [Dispatcher]. */
 interface Dispatchable

@@ -14,10 +14,10 @@ public final class OutlinedFieldLambda implements Function2 {
     public final boolean $enabled;
     public final Dispatcher $model;
     public final boolean $readOnly;
-    public final e0.l $modifier;
-    public final i0.m $interactionSource;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final androidx.compose.ui.focus.FocusRequester $interactionSource;
 
-    public OutlinedFieldLambda(Dispatcher dispatcher, e0.l modifier, Function2 function2, boolean z, boolean z2, i0.m focusRequester, int i, int i2, int i3) {
+    public OutlinedFieldLambda(Dispatcher dispatcher, androidx.compose.ui.Modifier modifier, Function2 function2, boolean z, boolean z2, androidx.compose.ui.focus.FocusRequester focusRequester, int i, int i2, int i3) {
         this.$model = dispatcher;
         this.$modifier = modifier;
         this.$content = function2;
@@ -31,7 +31,7 @@ public final class OutlinedFieldLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        S.p_2 composer = (S.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit is forced on before being passed on as the changed flags, so the retried
         // call does not skip.
         int updateChangedFlags = S.d_2.U(this.$changed1 | 1);

@@ -11,16 +11,16 @@ public final class PhoneFieldLambda implements Function2 {
     public final Function2 $content;
     public final boolean $enabled;
     public final Dispatcher $model;
-    public final e0.l $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $changed;
     public final int $changed1;
     public final int $changed2;
     public final boolean $readOnly;
-    public final i0.m $interactionSource;
+    public final androidx.compose.ui.focus.FocusRequester $interactionSource;
     public final Function2 $secondaryContent;
     public final boolean $singleLine;
 
-    public PhoneFieldLambda(boolean singleLine, Dispatcher dispatcher, e0.l modifier, Function2 function2, boolean z, boolean z2, i0.m focusRequester, Function2 secondaryContent, int i, int i2, int i3) {
+    public PhoneFieldLambda(boolean singleLine, Dispatcher dispatcher, androidx.compose.ui.Modifier modifier, Function2 function2, boolean z, boolean z2, androidx.compose.ui.focus.FocusRequester focusRequester, Function2 secondaryContent, int i, int i2, int i3) {
         this.$singleLine = singleLine;
         this.$model = dispatcher;
         this.$modifier = modifier;
@@ -36,7 +36,7 @@ public final class PhoneFieldLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        S.p_2 composer = (S.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Only $changed1 is recomputed with the low bit set; $changed and $changed2 pass through
         // unchanged.
         int updateChangedFlags = S.d_2.U(this.$changed1 | 1);
