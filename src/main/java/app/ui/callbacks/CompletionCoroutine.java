@@ -13,9 +13,9 @@ import kotlinx.coroutines.JobKt;
  */
 public final class CompletionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final i0.m $interactionSource;
+    public final androidx.compose.ui.focus.FocusRequester $interactionSource;
 
-    public CompletionCoroutine(i0.m focusRequester, Continuation continuation) {
+    public CompletionCoroutine(androidx.compose.ui.focus.FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
         this.$interactionSource = focusRequester;
     }
