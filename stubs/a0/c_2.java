@@ -1,16 +1,15 @@
-// Compose runtime's composableLambda (a remembered, tracked composable lambda) under its compiled
-// name: b hands on to the runtime with the composer passed in.
+// Stands for Compose runtime's rememberComposableLambda under its compiled name: b remembers a
+// composable lambda under its key in the composition, handing on to the runtime.
 package a0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class c_2 {
     private c_2() {
     }
 
-    public static ComposableLambda b(int key, Composer composer, Object block) {
-        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    public static b_2 b(int key, Composer composer, Object block) {
+        return new b_2(ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0));
     }
 }

@@ -39,6 +39,7 @@ class CheckoutRowsTest {
         override fun error() = MutableStateFlow(null)
         override fun formFieldValue() = entry
         override fun onRawValueChange(rawValue: String) { entry.value = FormFieldEntry(rawValue, rawValue.isNotEmpty()) }
+        override fun onValueChange(value: String) = onRawValueChange(value)
         override fun visibleError() = MutableStateFlow(null)
         @Composable
         override fun ComposeUI(enabled: Boolean, field: SectionFieldElement, modifier: Modifier, hiddenIdentifiers: Set<FieldIdentifier>,

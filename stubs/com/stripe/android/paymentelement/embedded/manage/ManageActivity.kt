@@ -1,4 +1,5 @@
-// Stands for the payment SDK's embedded "manage saved methods" activity: its screen content only.
+// Stands for the payment SDK's embedded "manage saved methods" activity: its screen content, and
+// the static field u that the code reads and drops (a read kept from the build, with no effect).
 package com.stripe.android.paymentelement.embedded.manage
 
 import androidx.activity.ComponentActivity
@@ -15,6 +16,11 @@ import app.manage.ManageState
 import app.ui.renderIn
 
 class ManageActivity : ComponentActivity() {
+    companion object {
+        @JvmField
+        val u: Any? = null
+    }
+
     @JvmField val interactor = Interactor(StateSource { Ra.v_2(false) })
 
     /** The screen's interactor: its state ([Interactor.b]) and the actions it was sent ([Interactor.a]). */
