@@ -3,7 +3,7 @@ package graphics
 
 import androidx.compose.ui.graphics.Color
 
-class ColorValue(val value: Long) {
+class ColorValue(@JvmField val value: Long) {
     companion object {
         @JvmStatic
         fun alpha(color: Long): Float = Color(color.toULong()).alpha

@@ -1,17 +1,17 @@
 package app.compose;
 
-import core.Unit;
-import functions.Function2;
-import functions.Function6;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
 import graphics.ColorValue;
-import graphics.ShapeSpec;
-import interaction.InteractionState;
-import lambdas.ComposableBlock;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableBlocks;
-import layout.Insets;
+import androidx.compose.foundation.layout.PaddingValues;
 import material.FieldColors;
-import runtime.ComposerHandle;
-import ui.EmptyScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ExpandableComposable implements Function6 {
     public final Function2 content;
@@ -20,18 +20,18 @@ public final class ExpandableComposable implements Function6 {
     public final FieldColors interaction;
     public final boolean enabled;
     public final boolean selected;
-    public final InteractionState colors;
+    public final InteractionSource colors;
     public final Function2 leading;
-    public final ShapeSpec shape;
+    public final Shape shape;
     public final Function2 trailing;
     public final boolean active;
-    public final Insets style;
+    public final PaddingValues style;
     public final boolean animated;
 
     public ExpandableComposable(Function2 content, Function2 label, String text, FieldColors interaction,
-                         boolean enabled, boolean selected, InteractionState colors, Function2 leading,
-                         ShapeSpec shape, Function2 trailing, boolean active,
-                         Insets style, boolean animated) {
+                         boolean enabled, boolean selected, InteractionSource colors, Function2 leading,
+                         Shape shape, Function2 trailing, boolean active,
+                         PaddingValues style, boolean animated) {
         this.content = content;
         this.label = label;
         this.text = text;
@@ -53,7 +53,7 @@ public final class ExpandableComposable implements Function6 {
         long s = ((ColorValue) b).value;
         long tint = ((ColorValue) c).value;
         float weight = ((Number) d).floatValue();
-        ComposerHandle composer = (ComposerHandle) e;
+        Composer composer = (Composer) e;
         int flags = ((Number) f).intValue();
         int flags_ = flags;
         // For each of the four animated parameters whose stability bits are unset, the changed bit
@@ -64,20 +64,20 @@ public final class ExpandableComposable implements Function6 {
         if ((flags & 3072) == 0) { flags_ |= composer.changed(weight) ? 2048 : 1024; }
         // 9362 means all four parameters are unchanged with bit 0 clear, and only then may the
         // body be skipped.
-        if ((flags_ & 9363) == 9362 && composer.isSkipping()) { composer.skipToGroupEnd(); }
+        if ((flags_ & 9363) == 9362 && composer.getSkipping()) { composer.skipToGroupEnd(); }
         else {
-            ComposableBlock label_ = null;
+            ComposableLambda label_ = null;
             // The label is built only when content is present, and it receives the animated
             // progress and the color values.
             if (this.content != null) { label_ = ComposableBlocks.create( -424665208, composer,
                 new ThemedLabel(dur, tint, this.content, this.animated, s)); }
             boolean enabled_ = this.enabled;
             FieldColors interaction_ = this.interaction;
-            ComposableBlock trail_ = null;
+            ComposableLambda trail_ = null;
             // the placeholder is only shown while the text is empty
             if (this.label != null && this.text.length() == 0 && weight > 0.0F) { trail_ = ComposableBlocks.create( 154418702, composer,
                 new PlaceholderContent(weight, interaction_, enabled_, this.label)); }
-            ComposableBlock label__ = null;
+            ComposableLambda label__ = null;
             boolean selected_ = this.selected;
             // The text color is read but never passed on; the icon color below tints the leading
             // content.
@@ -87,9 +87,9 @@ public final class ExpandableComposable implements Function6 {
                 new TintedLabel(trailIconColor, this.leading)); }
             // The container color is drawn as a background clipped to the given shape.
             long bg = ((ColorValue) interaction_.containerColor(composer).getValue()).value;
-            ShapeSpec shape_ = this.shape;
+            Shape shape_ = this.shape;
             FieldContainer.layout(
-                androidx.compose.foundation.a_2.b(EmptyScope.INSTANCE, bg, shape_),
+                androidx.compose.foundation.a_2.b(Modifier.Companion, bg, shape_),
                 this.trailing,
                 label_,
                 trail_,

@@ -1,29 +1,29 @@
 package app.compose;
 
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import graphics.ShapeSpec;
-import input.FieldValue;
-import input.VisualTransform;
-import interaction.InteractionState;
-import keyboard.KeyboardActionSet;
-import keyboard.KeyboardConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import material.FieldColors;
 import runtime.ComposeHelpers;
-import runtime.ComposerHandle;
-import text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import textfield.TextFields;
-import ui.Scope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of a text field so the call can be replayed on recomposition. The
  * constructor's flags argument is not kept.
  */
 public final class ToolbarComposable implements Function2 {
-    public final FieldValue style;
+    public final TextFieldValue style;
     public final Function1 shape;
-    public final Scope color;
+    public final Modifier color;
     public final boolean enabled;
     public final TextStyle icon;
     public final Function2 onClick;
@@ -31,19 +31,19 @@ public final class ToolbarComposable implements Function2 {
     public final Function2 content;
     public final boolean selected;
     public final String title;
-    public final VisualTransform textStyle;
-    public final KeyboardConfig colors;
-    public final KeyboardActionSet interaction;
+    public final VisualTransformation textStyle;
+    public final KeyboardOptions colors;
+    public final KeyboardActions interaction;
     public final boolean dense;
     public final int minHeight;
     public final int maxHeight;
-    public final InteractionState padding;
-    public final ShapeSpec typography;
+    public final MutableInteractionSource padding;
+    public final Shape typography;
     public final FieldColors elevation;
 
-    public ToolbarComposable(FieldValue style, Function1 shape, Scope color, boolean enabled, TextStyle icon, Function2 onClick, Function2 onLongClick, Function2 content,
-           boolean selected, String title, VisualTransform textStyle, KeyboardConfig colors, KeyboardActionSet interaction, boolean dense,
-           int minHeight, int maxHeight, InteractionState padding, ShapeSpec typography, FieldColors elevation, int flags) {
+    public ToolbarComposable(TextFieldValue style, Function1 shape, Modifier color, boolean enabled, TextStyle icon, Function2 onClick, Function2 onLongClick, Function2 content,
+           boolean selected, String title, VisualTransformation textStyle, KeyboardOptions colors, KeyboardActions interaction, boolean dense,
+           int minHeight, int maxHeight, MutableInteractionSource padding, Shape typography, FieldColors elevation, int flags) {
         this.style = style;
         this.shape = shape;
         this.color = color;
@@ -67,7 +67,7 @@ public final class ToolbarComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ComposerHandle composer_ = (ComposerHandle) composer;
+        Composer composer_ = (Composer) composer;
         // The changed mask is rebuilt from 1 alone, so the call is always forced to recompose and
         // carries no stability bits from the caller.
         int bitmask = ComposeHelpers.updateChangedFlags(1);

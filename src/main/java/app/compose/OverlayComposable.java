@@ -1,10 +1,10 @@
 package app.compose;
 
-import core.Unit;
-import functions.Function2;
-import lambdas.ComposableBlock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeHelpers;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 
 public final class OverlayComposable implements Function2 {
     public final Config config;
@@ -13,12 +13,12 @@ public final class OverlayComposable implements Function2 {
     public final long max;
     public final State state;
     public final boolean enabled;
-    public final ComposableBlock stateHandler;
+    public final ComposableLambda stateHandler;
 
     /**
      * The flags argument is dropped here; the changed flags for render are fixed inside invoke.
      */
-    public OverlayComposable(Config config, Items items, long min, long max, State state, boolean enabled, ComposableBlock stateHandler, int flags) {
+    public OverlayComposable(Config config, Items items, long min, long max, State state, boolean enabled, ComposableLambda stateHandler, int flags) {
         this.config = config;
         this.items = items;
         this.min = min;
@@ -30,7 +30,7 @@ public final class OverlayComposable implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        ComposerHandle composer = (ComposerHandle) a;
+        Composer composer = (Composer) a;
         // A constant mask, so the changed flags do not depend on the flags given at construction.
         int changedFlags = ComposeHelpers.updateChangedFlags(1769473);
         this.config.render(this.items, this.min, this.max, this.state, this.enabled, this.stateHandler, composer, changedFlags);

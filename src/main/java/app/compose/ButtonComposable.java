@@ -1,19 +1,19 @@
 package app.compose;
 
-import core.Unit;
-import functions.Function2;
-import functions.Function3;
-import layout.Insets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
 import runtime.ComposeHelpers;
-import runtime.ComposerHandle;
-import ui.Scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of a layout call for replay on recomposition. The fields are passed on in
  * the order layout declares them.
  */
 public final class ButtonComposable implements Function2 {
-    public final Scope modifier;
+    public final Modifier modifier;
     public final Function2 leading;
     public final Function2 trailing;
     public final Function3 shape;
@@ -21,11 +21,11 @@ public final class ButtonComposable implements Function2 {
     public final Function2 end;
     public final boolean enabled;
     public final float elevation;
-    public final Insets style;
+    public final PaddingValues style;
     public final int flags;
 
-    public ButtonComposable(Scope modifier, Function2 leading, Function2 trailing, Function3 shape,
-                     Function2 start, Function2 end, boolean enabled, float elevation, Insets style,
+    public ButtonComposable(Modifier modifier, Function2 leading, Function2 trailing, Function3 shape,
+                     Function2 start, Function2 end, boolean enabled, float elevation, PaddingValues style,
                      int flags) {
         this.modifier = modifier;
         this.leading = leading;
@@ -41,7 +41,7 @@ public final class ButtonComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerHandle composer_ = (ComposerHandle) composer;
+        Composer composer_ = (Composer) composer;
         // Sets bit 0 so that the replayed call always recomposes instead of being skipped.
         int changedMask = ComposeHelpers.updateChangedFlags(this.flags | 1);
         FieldContainer.layout(

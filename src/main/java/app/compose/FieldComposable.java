@@ -1,14 +1,14 @@
 package app.compose;
 
-import core.Unit;
-import functions.Function2;
-import graphics.ShapeSpec;
-import input.VisualTransform;
-import interaction.InteractionState;
-import layout.Insets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
 import material.FieldColors;
 import runtime.ComposeHelpers;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 import textfield.TextFields;
 
 /**
@@ -18,21 +18,21 @@ import textfield.TextFields;
 public final class FieldComposable implements Function2 {
     public final String label;
     public final Function2 content;
-    public final VisualTransform style;
+    public final VisualTransformation style;
     public final Function2 trailing;
     public final Function2 prefix;
     public final Function2 suffix;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean focused;
-    public final InteractionState colors;
-    public final Insets shape;
-    public final ShapeSpec font;
+    public final InteractionSource colors;
+    public final PaddingValues shape;
+    public final Shape font;
     public final FieldColors modifier;
     public final int flags;
 
-    public FieldComposable(String label, Function2 content, VisualTransform style, Function2 trailing, Function2 prefix, Function2 suffix, boolean enabled, boolean readOnly,
-                    boolean focused, InteractionState colors, Insets shape, ShapeSpec font, FieldColors modifier, int flags) {
+    public FieldComposable(String label, Function2 content, VisualTransformation style, Function2 trailing, Function2 prefix, Function2 suffix, boolean enabled, boolean readOnly,
+                    boolean focused, InteractionSource colors, PaddingValues shape, Shape font, FieldColors modifier, int flags) {
         this.label = label;
         this.content = content;
         this.style = style;
@@ -51,7 +51,7 @@ public final class FieldComposable implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        ComposerHandle composer = (ComposerHandle) a;
+        Composer composer = (Composer) a;
         // Setting bit 0 of the captured flags forces the call to be recomposed; the flags are then
         // updated before they are passed on.
         int flags_ = ComposeHelpers.updateChangedFlags(this.flags | 1);
