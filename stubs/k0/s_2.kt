@@ -1,10 +1,13 @@
-// Stands for Compose's Color helpers under their compiled name, on ARGB values as Java holds them.
+// Stands for Compose's Color under its compiled name, as Java holds it: a boxed ARGB value (a),
+// and its helpers on ARGB values.
 package k0
 
 import androidx.compose.ui.graphics.Color
 
-object s_2 {
-    /** The colour with its alpha replaced (Color.copy(alpha)). */
-    @JvmStatic
-    fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+class s_2(@JvmField val a: Long) {
+    companion object {
+        /** The colour with its alpha replaced (Color.copy(alpha)). */
+        @JvmStatic
+        fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
 }

@@ -15,6 +15,7 @@ class AppColorValues(colors: AppColors) {
     @JvmField val border = colors.border.value.toLong()
     @JvmField val error = colors.error.value.toLong()
     @JvmField val highlight = colors.highlight.value.toLong()
+    @JvmField val muted = colors.muted.value.toLong()
 }
 
 /** The app theme for Java composables, which pass their composer in. */

@@ -21,6 +21,7 @@ data class AppColors(
     val highlight: Color,
     val background: Color,
     val content: Color,
+    val muted: Color = Color(0xFF6A7383),
 )
 
 val LightAppColors = AppColors(

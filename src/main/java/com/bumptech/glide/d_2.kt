@@ -2,7 +2,9 @@ package com.bumptech.glide
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.ContentAlpha
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.semantics.contentDescription
@@ -82,5 +84,18 @@ object d_2 {
     fun o(url: String, contentDescription: String?) {
         val description = Modifier.semantics { if (contentDescription != null) this.contentDescription = contentDescription }
         Box(modifier = Modifier.size(40.dp).then(description))
+    }
+
+    /** Material's disabled content alpha, for Java callers that pass the composer in. */
+    @JvmStatic
+    fun H(changed: Int, composer: Composer): Float = contentAlpha(composer) { ContentAlpha.disabled }
+
+    /** Material's medium content alpha, for Java callers that pass the composer in. */
+    @JvmStatic
+    fun M(composer: Composer): Float = contentAlpha(composer) { ContentAlpha.medium }
+
+    private fun contentAlpha(composer: Composer, alpha: @Composable () -> Float): Float {
+        @Suppress("UNCHECKED_CAST")
+        return (alpha as (Composer, Int) -> Float)(composer, 0)
     }
 }

@@ -1,7 +1,7 @@
 package app.legal;
 
-import K.V_2;
-import K.W_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import N.Z_2;
 import N.b0_2;
@@ -10,7 +10,10 @@ import N.i0_2;
 import N.s0_2;
 import N.s1_2;
 
-import S.S0_2;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Draws a full-width bordered outlined field, building its colour set from the app theme on each
@@ -18,9 +21,9 @@ import S.S0_2;
  */
 public final class OutlinedFieldContent implements Gd.e_2 {
 
-    public final e0.l modifier;
+    public final Modifier modifier;
     public final float width;
-    public final J.e_2 border;
+    public final Shape border;
     public final String label;
     public final Gd.c_2 onClick;
     public final boolean enabled;
@@ -28,11 +31,11 @@ public final class OutlinedFieldContent implements Gd.e_2 {
     public final Gd.e_2 trailingContent;
     public final Gd.e_2 supportingContent;
     public final boolean selected;
-    public final W_2 interaction;
-    public final V_2 shape;
+    public final KeyboardOptions interaction;
+    public final KeyboardActions shape;
 
 
-    public OutlinedFieldContent(e0.l modifier, float width, J.e_2 border, String label, Gd.c_2 onClick, boolean enabled, Gd.e_2 leadingContent, Gd.e_2 trailingContent, Gd.e_2 supportingContent, boolean selected, W_2 interaction, V_2 shape) {
+    public OutlinedFieldContent(Modifier modifier, float width, Shape border, String label, Gd.c_2 onClick, boolean enabled, Gd.e_2 leadingContent, Gd.e_2 trailingContent, Gd.e_2 supportingContent, boolean selected, KeyboardOptions interaction, KeyboardActions shape) {
         this.modifier = modifier;
         this.width = width;
         this.border = border;
@@ -50,16 +53,16 @@ public final class OutlinedFieldContent implements Gd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.p_2 composer = (S.p_2) obj;
+        Composer composer = (Composer) obj;
         // When the low two bits equal 2 and the composer allows skipping, this frame is skipped.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-            composer.N();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Fills the maximum width first, then applies the stored width, then the border.
-            e0.l modifier = H4.h_2.i(androidx.compose.foundation.layout.c_2.e(this.modifier, 1.0f), this.width);
-            J.e_2 border = this.border;
+            Modifier modifier = H4.h_2.i(androidx.compose.foundation.layout.c_2.e(this.modifier, 1.0f), this.width);
+            Shape border = this.border;
             // Border width is 1 and 28 is passed as the defaults mask.
-            e0.l modifier1 = K3.a_2.W(modifier, 1, border, false, 28);
+            Modifier modifier1 = K3.a_2.W(modifier, 1, border, false, 28);
 
             // Several theme roles are read more than once; each read goes to the same property, so
             // the duplicates hold equal values.
@@ -77,26 +80,26 @@ public final class OutlinedFieldContent implements Gd.e_2 {
             long mutedColor = theme.AppTheme.colors(composer).muted;
             long mutedColor1 = theme.AppTheme.colors(composer).muted;
             // Opens a group that must be closed by q(false) before the field is drawn.
-            composer.U(1841636861);
-            long localColor = ((k0.s_2) composer.k(i0_2.a)).a;
+            composer.startReplaceGroup(1841636861);
+            long localColor = ((k0.s_2) composer.consume(i0_2.a)).a;
             // Text colour is the local content colour scaled by the current content alpha.
-            long textColor = k0.s_2.b(((Number) composer.k(h0_2.a)).floatValue(), localColor);
+            long textColor = k0.s_2.b(((Number) composer.consume(h0_2.a)).floatValue(), localColor);
             // Each disabled colour fades its enabled colour by the same amount from H(6,
             // composer).
             long disabledTextColor = k0.s_2.b(com.bumptech.glide.d_2.H(6, composer), textColor);
-            S0_2 localColors = b0_2.a;
+            CompositionLocal localColors = b0_2.a;
             // Icons use 0.54 alpha of the colour f() returns from the local colour scheme.
-            long iconColor = k0.s_2.b(0.54F, ((Z_2) composer.k(localColors)).f());
+            long iconColor = k0.s_2.b(0.54F, ((Z_2) composer.consume(localColors)).f());
             long disabledIconColor = k0.s_2.b(com.bumptech.glide.d_2.H(6, composer), iconColor);
             long disabledMutedColor = k0.s_2.b(com.bumptech.glide.d_2.H(6, composer), mutedColor);
             long disabledErrorColor = k0.s_2.b(com.bumptech.glide.d_2.H(6, composer), errorColor);
-            long surfaceContent = ((Z_2) composer.k(localColors)).f();
+            long surfaceContent = ((Z_2) composer.consume(localColors)).f();
             long placeholderColor = k0.s_2.b(com.bumptech.glide.d_2.M(composer), surfaceContent);
             long disabledPlaceholderColor = k0.s_2.b(com.bumptech.glide.d_2.H(6, composer), placeholderColor);
             // Positional constructor with 22 colours; several slots share one value (iconColor
             // twice, two error reads, three highlight reads), so reordering swaps roles silently.
             s0_2 fieldColors = new s0_2(textColor, disabledTextColor, onSecondaryColor, highlightColor1, outlineColor, borderColor, highlightColor, borderColor1, iconColor, disabledIconColor, iconColor, mutedColor, mutedColor1, disabledMutedColor, highlightColor3, accentColor, errorColor1, errorColor, disabledErrorColor, highlightColor2, placeholderColor, disabledPlaceholderColor);
-            composer.q(false);
+            composer.endReplaceGroup();
             // Null leaves the optional slot unset; the single-line count of 1 and the stored
             // border are passed through as given.
             s1_2.a(this.label, onClick, modifier1, enabled, null, leadingContent, trailingContent, supportingContent, selected, interaction, shape, 1, 0, null, border, fieldColors, composer, 0);

@@ -1,0 +1,48 @@
+package app.legal
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.unit.dp
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OutlinedFieldTest {
+
+    @get:Rule
+    val rule = createComposeRule()
+
+    private fun slot(key: Int, content: @Composable () -> Unit): Gd.e_2 {
+        val lambda = composableLambdaInstance(key, true, content)
+        return Gd.e_2 { c, ch -> lambda.invoke(c as Composer, ch as Int) }
+    }
+
+    @Test
+    fun themedOutlinedFieldShowsItsLabelAndReportsTyping() {
+        val typed = mutableListOf<Any?>()
+        rule.setContent {
+            OutlinedFieldContent(Modifier, 1f, RoundedCornerShape(6.dp), "", Gd.c_2 { typed += it; sd.z_2.a }, true,
+                slot(1) { Text("Card number") }, slot(2) { Text("1234") }, slot(3) { Text("i") }, false,
+                KeyboardOptions.Default, KeyboardActions.Default).invoke(currentComposer, 0)
+        }
+        rule.onNodeWithText("Card number").assertExists()
+        rule.onNodeWithText("i").assertExists()
+        rule.onNode(hasSetTextAction()).performTextInput("4242")
+        rule.waitForIdle()
+        assertEquals(listOf("4242"), typed)
+    }
+}
