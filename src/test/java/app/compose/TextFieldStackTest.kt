@@ -2,6 +2,7 @@ package app.compose
 
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
@@ -14,6 +15,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
@@ -81,5 +86,21 @@ class TextFieldStackTest {
         val raised = rule.onNodeWithText("Name").getUnclippedBoundsInRoot().top
         assertTrue(raised < resting)
         assertTrue(raised < rule.onNodeWithText("typed").getUnclippedBoundsInRoot().top)
+    }
+
+    @Test
+    fun replayedIconActionClicksAndStyledTextShows() {
+        var clicks = 0
+        rule.setContent {
+            Column {
+                replay(DelegatingComposable(Color.Red.value.toLong(), { clicks++; Unit }, Modifier.testTag("icon"),
+                    app.R.drawable.ic_info, 0, 1))
+                replay(DelegatingComposable(Color.Red.value.toLong(), TextStyle.Default, slot(7) { Text("Styled") }, 0, 0, 0))
+            }
+        }
+        rule.onNodeWithText("Styled").assertExists()
+        rule.onNodeWithTag("icon").performClick()
+        rule.waitForIdle()
+        assertEquals(1, clicks)
     }
 }

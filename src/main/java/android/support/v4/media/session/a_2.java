@@ -6,12 +6,19 @@ import reactbridge.ModuleContext;
 
 /**
  * The base of the actions a saved-payment-methods screen sends (compiled name kept). The same
- * compiled name holds a bridge helper: W removes a finished bridge fragment from its activity.
+ * compiled name holds a bridge helper: W removes a finished bridge fragment from its activity; and
+ * c, a field's tinted icon action.
  */
 public abstract class a_2 {
     public static void W(Fragment fragment, ModuleContext context) {
         if (fragment.isAdded()) {
             fragment.requireFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
+    }
+
+    /** A field's icon action: the drawable icon in the tint colour; a click runs onClick. */
+    public static void c(long tint, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int icon,
+            androidx.compose.runtime.Composer composer, int changed) {
+        IconActions.iconAction(tint, onClick, modifier, icon, composer, changed);
     }
 }

@@ -1,13 +1,13 @@
 package app.compose;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
-import runtime.ComposerHandle;
-import text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import textfield.TextFields;
-import ui.Scope;
+import androidx.compose.ui.Modifier;
 
 public final class DelegatingComposable implements Function2 {
     /**
@@ -34,14 +34,14 @@ public final class DelegatingComposable implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         switch (this.kind) {
             case 0:
-                return composeText((ComposerHandle) composer);
+                return composeText((Composer) composer);
             default:
-                composeContent((ComposerHandle) composer);
+                composeContent((Composer) composer);
                 return Unit.INSTANCE;
         }
     }
 
-    private Unit composeText(ComposerHandle composer) {
+    private Unit composeText(Composer composer) {
         // In this branch the index field carries the changed flags and flags carries the default
         // mask, so the two fields are used the other way round.
         int changedMask = ComposeHelpers.updateChangedFlags(this.index | 1);
@@ -55,14 +55,14 @@ public final class DelegatingComposable implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private void composeContent(ComposerHandle composer) {
+    private void composeContent(Composer composer) {
         // Here flags carries the changed bits and index is passed on as an ordinary argument.
         int changedMask = ComposeHelpers.updateChangedFlags(this.flags | 1);
 
         android.support.v4.media.session.a_2.c(
             this.value,
             (Function0) this.first,
-            (Scope) this.second,
+            (Modifier) this.second,
             this.index,
             composer,
             changedMask);
