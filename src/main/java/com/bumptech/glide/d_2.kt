@@ -2,7 +2,9 @@ package com.bumptech.glide
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.ContentAlpha
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.input.key.Key
@@ -117,4 +119,17 @@ object d_2 {
                 androidx.compose.material.Text("$label ${summary.total}", style = style)
             }
         }
+
+    /** Material's disabled content alpha, for Java callers that pass the composer in. */
+    @JvmStatic
+    fun H(changed: Int, composer: Composer): Float = contentAlpha(composer) { ContentAlpha.disabled }
+
+    /** Material's medium content alpha, for Java callers that pass the composer in. */
+    @JvmStatic
+    fun M(composer: Composer): Float = contentAlpha(composer) { ContentAlpha.medium }
+
+    private fun contentAlpha(composer: Composer, alpha: @Composable () -> Float): Float {
+        @Suppress("UNCHECKED_CAST")
+        return (alpha as (Composer, Int) -> Float)(composer, 0)
+    }
 }

@@ -6,7 +6,8 @@ import reactbridge.ModuleContext;
 
 /**
  * The base of the actions a saved-payment-methods screen sends (compiled name kept). The same
- * compiled name holds a bridge helper: W removes a finished bridge fragment from its activity.
+ * compiled name holds a bridge helper: W removes a finished bridge fragment from its activity; and
+ * c, a field's tinted icon action.
  */
 public abstract class a_2 {
     public static void W(Fragment fragment, ModuleContext context) {
@@ -19,5 +20,11 @@ public abstract class a_2 {
     public static void b(app.ui.details.DetailsState state, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onClose,
             androidx.compose.runtime.Composer composer, int changed) {
         app.ui.details.DetailsViews.DetailsContent(state, onConfirm, onClose, composer, changed);
+    }
+
+    /** A field's icon action: the drawable icon in the tint colour; a click runs onClick. */
+    public static void c(long tint, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int icon,
+            androidx.compose.runtime.Composer composer, int changed) {
+        IconActions.iconAction(tint, onClick, modifier, icon, composer, changed);
     }
 }
