@@ -95,4 +95,12 @@ object c_2 {
     /** Navigation options built by [block]. */
     @JvmStatic
     fun p0(block: (androidx.navigation.NavOptionsBuilder) -> Unit): androidx.navigation.NavOptions = androidx.navigation.navOptions(block)
+
+    /** The state flow's value as state, with the composer real Compose passes in. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun F(flow: Any?, composer: androidx.compose.runtime.Composer, changed: Int): State<Any?> {
+        val body: @Composable () -> State<Any?> = { (flow as StateFlow<Any?>).collectAsState() }
+        return (body as (androidx.compose.runtime.Composer, Int) -> State<Any?>).invoke(composer, 0)
+    }
 }

@@ -87,4 +87,10 @@ object d_2 {
     /** Preview of the bank screen. */
     @JvmStatic
     fun j(changed: Int, composer: androidx.compose.runtime.Composer) = app.lambda.Preview.show("Bank", 3, changed, composer)
+
+    /** A notice pane's message, with the composer real Compose passes in. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun c(message: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.lambda.draw(composer) { androidx.compose.material.Text(message) }
 }

@@ -13,7 +13,7 @@ import S.J0_2
 import S.a0_2
 import S.e0_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.ui.payment.v0_2
 import app.ui.payment.z0_2
 
@@ -23,7 +23,7 @@ import app.ui.payment.z0_2
 class ContentLambda(val target: Any?, val caseIndex: Int) :
     Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(first: Any?, composerArg: Any?, changedArg: Any?) {
-        val empty: S.Q = S.l.a
+        val empty: Any = S.l.a
         val modifier = e0.i_2.a
         when (caseIndex) {
             0 -> {
@@ -221,8 +221,8 @@ class ContentLambda(val target: Any?, val caseIndex: Int) :
                     composer.U(-581013952)
                     // The dismiss UI and the result handler compose only while a result is held.
                     // The outer group opened above is closed after this block on both branches.
-                    if (result.value as X1.j_2? != null) {
-                        val current = result.value as X1.j_2
+                    if (result.value as androidx.navigation.NavBackStackEntry? != null) {
+                        val current = result.value as androidx.navigation.NavBackStackEntry
                         composer.U(-581011888)
                         val currentChanged = composer.h(viewModel)
                         var onResult = composer.I()
@@ -249,7 +249,7 @@ class ContentLambda(val target: Any?, val caseIndex: Int) :
                         j7.C_2.a(false, onDismissAction, composer, 0, 1)
                     }
                     composer.q(false)
-                    val value = result.value as X1.j_2?
+                    val value = result.value as androidx.navigation.NavBackStackEntry?
                     val sheetState: l1_2 = viewModel.c
                     composer.U(-580999774)
                     // Both handlers depend on contentState and viewModel. The trailing 0 or 1 is
@@ -376,7 +376,7 @@ class ContentLambda(val target: Any?, val caseIndex: Int) :
                 } else {
                     // The message needs the current Android Context, taken from the composition
                     // local.
-                    error.T(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                    error.T(composer.k(LocalContext) as Context)
                 }
                 Q4.g_2.j(
                     message ?: "",
@@ -432,7 +432,7 @@ class ContentLambda(val target: Any?, val caseIndex: Int) :
                 val error = target as Y8.c_2?
                 if (error != null) {
                     Q4.g_2.j(
-                        error.T(composer.k(AndroidCompositionLocals_androidKt.b) as Context),
+                        error.T(composer.k(LocalContext) as Context),
                         androidx.compose.foundation.layout.a_2.n(
                             androidx.compose.foundation.layout.c_2.e(
                                 A0.S_2.A(modifier, "wallet_screen_error_tag"), 1f
@@ -475,7 +475,7 @@ class ContentLambda(val target: Any?, val caseIndex: Int) :
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    val label = (target as Y8.b_2).T(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                    val label = (target as Y8.b_2).T(composer.k(LocalContext) as Context)
                     // The text colour is the current content colour with its alpha scaled by the
                     // float composition local.
                     val contentColor: Long = (composer.k(b0_2.a) as Z_2).c()
