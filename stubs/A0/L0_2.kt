@@ -9,5 +9,5 @@ class L0_2 : MotionDurationScale {
     val a = S.a0_2(1f)
 
     override val scaleFactor: Float
-        get() = a.floatValue
+        get() = a.value as Float
 }

@@ -6,4 +6,7 @@ import androidx.compose.material.Colors
 class Z_2(val colors: Colors) {
     /** onSurface. */
     fun f(): Long = colors.onSurface.value.toLong()
+
+    /** onBackground. */
+    fun c(): Long = colors.onBackground.value.toLong()
 }

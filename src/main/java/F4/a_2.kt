@@ -89,4 +89,9 @@ object a_2 {
         app.ui.renderIn(composer) {
             app.compose.PopulateVisibleList(visible as MutableList<Any?>, transitionsInProgress as Collection<Any?>)
         }
+
+    /** A text value resolved for display. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun z0(text: W9.s_2, composer: Composer): CharSequence = text.a
 }

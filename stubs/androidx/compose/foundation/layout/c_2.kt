@@ -17,7 +17,12 @@ object c_2 {
     @JvmStatic
     fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    /** fillMaxWidth(fraction). */
+
+    /** height(height), in dp. */
     @JvmStatic
-    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** width(width), in dp. */
+    @JvmStatic
+    fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

@@ -124,4 +124,12 @@ object c_2 {
                 app.ui.TitledContent(address.title, emptyList(), onContinue, null)
             }
         }
+
+    /** The state flow's value as state, with the composer real Compose passes in. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun F(flow: Any?, composer: androidx.compose.runtime.Composer, changed: Int): State<Any?> {
+        val body: @Composable () -> State<Any?> = { (flow as StateFlow<Any?>).collectAsState() }
+        return (body as (androidx.compose.runtime.Composer, Int) -> State<Any?>).invoke(composer, 0)
+    }
 }

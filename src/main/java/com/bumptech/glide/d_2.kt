@@ -132,4 +132,10 @@ object d_2 {
         @Suppress("UNCHECKED_CAST")
         return (alpha as (Composer, Int) -> Float)(composer, 0)
     }
+
+    /** A notice pane's message, with the composer real Compose passes in. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun c(message: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.lambda.draw(composer) { androidx.compose.material.Text(message) }
 }

@@ -7,7 +7,7 @@ import reactbridge.ModuleContext;
 /**
  * The base of the actions a saved-payment-methods screen sends (compiled name kept). The same
  * compiled name holds a bridge helper: W removes a finished bridge fragment from its activity; and
- * c, a field's tinted icon action.
+ * c, a field's tinted icon action; h draws a pane's done button.
  */
 public abstract class a_2 {
     public static void W(Fragment fragment, ModuleContext context) {
@@ -26,5 +26,10 @@ public abstract class a_2 {
     public static void c(long tint, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, int icon,
             androidx.compose.runtime.Composer composer, int changed) {
         IconActions.iconAction(tint, onClick, modifier, icon, composer, changed);
+    }
+
+    /** A pane's done button. */
+    public static void h(kotlin.jvm.functions.Function0<?> onDone, androidx.compose.runtime.Composer composer, int changed) {
+        app.lambda.DoneButton.show(onDone, composer);
     }
 }
