@@ -3,7 +3,6 @@ package app.lambdas
 import android.os.Bundle
 import android.view.View
 import android.widget.EdgeEffect
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
@@ -469,9 +468,9 @@ class LambdaDispatcher(
             val sb = StringBuilder(if (target as EditCommand === command) " > " else "   ")
             val description = when (command) {
                 is CommitTextCommand ->
-                    "CommitTextCommand(text.length=${command.annotatedText.text.length}, newCursorPosition=${command.newCursorPosition})"
+                    "CommitTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
                 is SetComposingTextCommand ->
-                    "SetComposingTextCommand(text.length=${command.annotatedText.text.length}, newCursorPosition=${command.newCursorPosition})"
+                    "SetComposingTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
                 is SelectionCommand -> command.toString()
                 is SurroundingDeleteCommand -> command.toString()
                 is CodePointDeleteCommand -> command.toString()
@@ -531,13 +530,10 @@ class LambdaDispatcher(
             // Nothing is removed once state has been saved, since the transaction can't run then.
             if (fragment != null && !manager!!.isStateSaved) {
                 // Removes the fragment and executes the transaction right away.
-                val transaction = BackStackRecord(manager)
+                val transaction = manager.beginTransaction()
                 transaction.remove(fragment)
                 // The new transaction was never added to the back stack, so removal runs at once.
-                if (transaction.mAddToBackStack) {
-                    throw IllegalStateException("This transaction is already being added to the back stack")
-                }
-                transaction.mManager.execSingleAction(transaction, false)
+                transaction.commitNow()
             }
             Unit
         }
@@ -570,7 +566,7 @@ class LambdaDispatcher(
             var result: Any? = null
             val destination = entry.destination
             if (destination != null) {
-                val navigated = navigator.navigate(destination, entry.arguments())
+                val navigated = navigator.navigate(destination, entry.arguments)
                 if (navigated != null) {
                     // When the navigator keeps the same destination, the existing entry is
                     // returned as is; a different destination gets a new entry with its default
@@ -579,7 +575,7 @@ class LambdaDispatcher(
                         result = entry
                     } else {
                         val state = navigator.state()
-                        val arguments: Bundle? = navigated.addInDefaultArgs(entry.arguments())
+                        val arguments: Bundle? = navigated.addInDefaultArgs(entry.arguments)
                         val controller = state.controller
                         result = EntryFactory.create(
                             controller.context,

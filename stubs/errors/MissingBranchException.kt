@@ -1,0 +1,4 @@
+// Stands for Kotlin's NoWhenBranchMatchedException under an invented name.
+package errors
+
+typealias MissingBranchException = kotlin.NoWhenBranchMatchedException
