@@ -32,8 +32,8 @@ import editing.SetComposingTextCommand
 import editing.SurroundingDeleteCommand
 import entries.EntryFactory
 import errors.MissingBranchException
-import fonts.FontRequest
-import fonts.FontResolver
+import typefaces.FontRequest
+import typefaces.FontResolver
 import foundation.BorderCache
 import foundation.BorderDraws
 import foundation.BorderNode

@@ -1,6 +1,7 @@
+// Package typefaces, not fonts: a fonts/ folder on the classpath hides Robolectric's system fonts.
 // Stand for Compose text's typeface request and font-family resolver under invented names; the
 // resolver hands on to the real FontFamily.Resolver.
-package fonts
+package typefaces
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontFamily
