@@ -9,8 +9,8 @@ public final class PagedContent implements Gd.e_2 {
 
     public final screen.ScreenState state;
     public final Gd.c_2 onAction;
-    public final H0.z_2 layoutInfo;
-    public final e0.l modifier;
+    public final androidx.compose.ui.text.TextStyle layoutInfo;
+    public final androidx.compose.ui.Modifier modifier;
     public final Map values;
     public final int limit;
     public final int offset;
@@ -21,7 +21,7 @@ public final class PagedContent implements Gd.e_2 {
      * The two int parameters are stored as limit and offset despite their names; they map
      * positionally to StatePanel.
      */
-    public PagedContent(screen.ScreenState state, Gd.c_2 onAction, H0.z_2 layoutInfo, e0.l modifier, Map flow, int betaStatsVisible, int showDetailGauge, int changedBits, int defaultBits) {
+    public PagedContent(screen.ScreenState state, Gd.c_2 onAction, androidx.compose.ui.text.TextStyle layoutInfo, androidx.compose.ui.Modifier modifier, Map flow, int betaStatsVisible, int showDetailGauge, int changedBits, int defaultBits) {
         this.state = state;
         this.onAction = onAction;
         this.layoutInfo = layoutInfo;
@@ -35,7 +35,7 @@ public final class PagedContent implements Gd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.p_2 composer = (S.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on in the changed mask; defaultBits passes through unchanged.
         int changed = S.d_2.U(changedBits | 1);
