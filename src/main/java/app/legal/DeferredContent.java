@@ -18,11 +18,11 @@ public final class DeferredContent implements Gd.e_2 {
      */
     public final Object firstArg;
     public final boolean flag;
-    public final e0.l modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object secondArg;
     public final Object thirdArg;
 
-    public DeferredContent(Item item, boolean flag, e0.l modifier, Gd.c_2 function1, Gd.c_2 function12, int changed) {
+    public DeferredContent(Item item, boolean flag, androidx.compose.ui.Modifier modifier, Gd.c_2 function1, Gd.c_2 function12, int changed) {
         this.kind = 1;
         this.firstArg = item;
         this.flag = flag;
@@ -31,7 +31,7 @@ public final class DeferredContent implements Gd.e_2 {
         this.thirdArg = function12;
     }
 
-    public DeferredContent(i0.m image, Y_2 content, boolean flag, Throwable error, e0.l scope, int changed) {
+    public DeferredContent(androidx.compose.ui.focus.FocusRequester image, Y_2 content, boolean flag, Throwable error, androidx.compose.ui.Modifier scope, int changed) {
         this.kind = 2;
         this.firstArg = image;
         this.secondArg = content;
@@ -43,7 +43,7 @@ public final class DeferredContent implements Gd.e_2 {
     /**
      * The trailing changed argument is not stored; invoke always passes fixed bits instead.
      */
-    public DeferredContent(boolean flag, String str, Gd.a_2 function0, e0.l scope, String str2, int changed) {
+    public DeferredContent(boolean flag, String str, Gd.a_2 function0, androidx.compose.ui.Modifier scope, String str2, int changed) {
         this.kind = 0;
         this.flag = flag;
         this.firstArg = str;
@@ -59,7 +59,7 @@ public final class DeferredContent implements Gd.e_2 {
                 String text = (String) this.firstArg;
                 Gd.a_2 action = (Gd.a_2) this.thirdArg;
                 String text2 = (String) this.secondArg;
-                S.p_2 composer = (S.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = S.d_2.U(1);
                 labels.LabelComposables.TextAction(flag, text, action, this.modifier, text2, composer, changed);
@@ -69,17 +69,17 @@ public final class DeferredContent implements Gd.e_2 {
                 Item item = (Item) this.firstArg;
                 Gd.c_2 function1 = (Gd.c_2) this.secondArg;
                 Gd.c_2 function12 = (Gd.c_2) this.thirdArg;
-                S.p_2 composer = (S.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = S.d_2.U(1);
                 styles.StyleComposables.ItemRow(item, flag, this.modifier, function1, function12, composer, changed);
                 break;
             }
             default: {
-                i0.m image = (i0.m) this.firstArg;
+                androidx.compose.ui.focus.FocusRequester image = (androidx.compose.ui.focus.FocusRequester) this.firstArg;
                 Y_2 content = (Y_2) this.secondArg;
                 Throwable error = (Throwable) this.thirdArg;
-                S.p_2 composer = (S.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // ErrorPanel gets 71 rather than 1, so it receives a different changed mask from
                 // the other two kinds.
