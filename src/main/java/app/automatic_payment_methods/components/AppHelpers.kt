@@ -38,3 +38,29 @@ fun DispatcherView(enabled: Boolean, dispatcher: app.ui.callbacks.Dispatcher, im
         keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = imeAction),
     )
 }
+
+/**
+ * The payment about to be launched under the [theme]'s logo: its title and lines, a checkbox first
+ * when [startWithCheckbox] (each change goes to [summary]), edit (while [enabled]) and, when
+ * [showReturnToInstantDebits], the way back by [onCloseClick].
+ */
+@Composable
+fun ContentLayout(
+    enabled: Boolean,
+    state: app.ui.PaymentLaunchState,
+    startWithCheckbox: Boolean,
+    theme: app.theme.Theme,
+    showReturnToInstantDebits: Boolean,
+    summary: (Boolean) -> Unit,
+    onEdit: () -> Unit,
+    onCloseClick: () -> Unit,
+) {
+    Column {
+        app.legal.sheetHeaderIcon(hideLogo = false, testMode = false, theme = theme)
+        if (startWithCheckbox) {
+            val checked = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(false) }
+            androidx.compose.material.Checkbox(checked.value, { checked.value = it; summary(it) }, enabled = enabled)
+        }
+        app.ui.TitledContent(state.title, state.lines, onEdit.takeIf { enabled }, onCloseClick.takeIf { showReturnToInstantDebits })
+    }
+}

@@ -1,17 +1,17 @@
 package app.ui;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import theming.Theme;
+import app.theme.Theme;
 
-import screens.AppHelpers;
+import app.automatic_payment_methods.components.AppHelpers;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Captures ContentLayout's arguments so the call can be replayed with a fresh composer.
