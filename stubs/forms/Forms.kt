@@ -1,4 +1,4 @@
-// Stands for the payment SDK's form elements: the direct-debit mandate checkbox controller, the
+// Stands for the payment SDK's form elements: a checkbox field, the direct-debit mandate checkbox controller, the
 // Places availability check, and the one-time-code element with its field.
 package forms
 
@@ -13,14 +13,17 @@ import kotlinx.coroutines.flow.StateFlow
 
 class FieldError(val errorMessage: Int)
 
-class BacsMandateController(val label: Int) {
+open class CheckboxField(val label: Int) {
     private val checked = MutableStateFlow(false)
     val isChecked: StateFlow<Boolean> = checked
-    val error = MutableStateFlow<FieldError?>(null)
 
     fun onValueChange(value: Boolean) {
         checked.value = value
     }
+}
+
+class BacsMandateController(label: Int) : CheckboxField(label) {
+    val error = MutableStateFlow<FieldError?>(null)
 }
 
 fun interface IsPlacesAvailable {

@@ -64,3 +64,22 @@ fun ContentLayout(
         app.ui.TitledContent(state.title, state.lines, onEdit.takeIf { enabled }, onCloseClick.takeIf { showReturnToInstantDebits })
     }
 }
+
+/**
+ * The checkbox of [field] with its label, checkable while [enabled], the label in the error colour
+ * when [showError]; each change is handed to the field, then [onChange] runs.
+ */
+@Composable
+fun FocusableField(field: forms.CheckboxField, enabled: Boolean, showError: Boolean, onChange: handlers.Callback) {
+    androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        androidx.compose.material.Checkbox(
+            checked = field.isChecked.collectAsState().value,
+            onCheckedChange = { field.onValueChange(it); onChange.run() },
+            enabled = enabled,
+        )
+        Text(
+            androidx.compose.ui.res.stringResource(field.label),
+            color = if (showError) androidx.compose.material.MaterialTheme.colors.error else androidx.compose.ui.graphics.Color.Unspecified,
+        )
+    }
+}

@@ -1,7 +1,7 @@
 package app.ui;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import handlers.Callback;
 
@@ -9,12 +9,12 @@ import forms.CheckboxField;
 
 import app.ui.payment.Menu;
 
-import screens.AppHelpers;
+import app.automatic_payment_methods.components.AppHelpers;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Two-way dispatcher: kind 0 drives FocusableField, any other kind drives Menu with first and
