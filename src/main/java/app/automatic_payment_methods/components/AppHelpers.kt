@@ -83,3 +83,25 @@ fun FocusableField(field: forms.CheckboxField, enabled: Boolean, showError: Bool
         )
     }
 }
+
+/**
+ * The [page] when [visible]: its title and lines, go on by [onClick] (while [enabled]) or go back by
+ * [onBack], and skip, which hands the page to [onSkip].
+ */
+@Composable
+fun SkipSection(
+    page: app.ui.PaymentLaunchState,
+    onSkip: (app.ui.PaymentLaunchState) -> Unit,
+    enabled: Boolean,
+    visible: Boolean,
+    onClick: () -> Unit,
+    onBack: () -> Unit,
+) {
+    if (!visible) return
+    Column {
+        app.ui.TitledContent(page.title, page.lines, onClick.takeIf { enabled }, onBack)
+        androidx.compose.material.TextButton(onClick = { onSkip(page) }) {
+            Text(androidx.compose.ui.res.stringResource(app.R.string.section_skip))
+        }
+    }
+}

@@ -118,4 +118,18 @@ object e_2 {
             SecondaryAction(onCancel)
         }
     }
+
+    /**
+     * The step at [route] under the [theme]'s logo, shown when [visible]: go on by [onClick] (while
+     * [enabled]) or cancel by [onCancel].
+     */
+    @JvmStatic
+    @Composable
+    fun n(onClick: () -> Unit, onCancel: () -> Unit, theme: app.theme.Theme, route: Route, enabled: Boolean, visible: Boolean) {
+        if (!visible) return
+        Column {
+            app.legal.sheetHeaderIcon(hideLogo = false, testMode = false, theme = theme)
+            app.ui.TitledContent(route.name, emptyList(), onClick.takeIf { enabled }, onCancel)
+        }
+    }
 }

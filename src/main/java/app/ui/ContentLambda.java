@@ -1,18 +1,18 @@
 package app.ui;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import theming.Theme;
+import app.theme.Theme;
 
 import dordevik.parcel.Route;
 
-import screens.AppHelpers;
+import app.automatic_payment_methods.components.AppHelpers;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 renders SkipSection with state and modifier as page and onChange; kind 1 reads them as
