@@ -1,4 +1,4 @@
-// Stands for the payment SDK's form elements: a checkbox field, the direct-debit mandate checkbox controller, the
+// Stands for the payment SDK's form elements: a checkbox field, a form by its title, the direct-debit mandate checkbox controller, the
 // Places availability check, and the one-time-code element with its field.
 package forms
 
@@ -21,6 +21,8 @@ open class CheckboxField(val label: Int) {
         checked.value = value
     }
 }
+
+class CheckoutForm(val title: String)
 
 class BacsMandateController(label: Int) : CheckboxField(label) {
     val error = MutableStateFlow<FieldError?>(null)

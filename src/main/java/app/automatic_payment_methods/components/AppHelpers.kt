@@ -8,6 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import app.bank.BankAccount
 import app.bankform.FormState
 
@@ -103,5 +104,28 @@ fun SkipSection(
         androidx.compose.material.TextButton(onClick = { onSkip(page) }) {
             Text(androidx.compose.ui.res.stringResource(app.R.string.section_skip))
         }
+    }
+}
+
+/**
+ * The text field of [field]: its value, each edit to [onValueChange], each focus change to [onFocus];
+ * then go on by [onDone] or cancel by [onCancel].
+ */
+@Composable
+fun FieldSection(
+    field: app.ui.callbacks.FormFieldState,
+    onValueChange: (String) -> Unit,
+    onFocus: (Boolean) -> Unit,
+    onDone: () -> Unit,
+    onCancel: () -> Unit,
+) {
+    Column {
+        OutlinedTextField(
+            value = field.valueFlow().collectAsState().value?.toString().orEmpty(),
+            onValueChange = onValueChange,
+            modifier = Modifier.onFocusChanged { onFocus(it.isFocused) },
+            enabled = field.isEditable,
+        )
+        app.ui.TitledContent(null, emptyList(), onDone, onCancel)
     }
 }

@@ -32,3 +32,11 @@ fun PaymentBanner(
         if (dismissible) SecondaryAction(onDismiss)
     }
 }
+
+/** A banner of four texts: [title], [message], [detail] and [footer], one under the other. */
+@Composable
+fun Display(title: String, message: String, detail: String, footer: String, modifier: Modifier) {
+    Column(modifier) {
+        for (text in listOf(title, message, detail, footer)) Text(text)
+    }
+}

@@ -33,6 +33,18 @@ object Grid {
     @JvmStatic
     fun Content(changed: Int, onChoose: (() -> Unit)?, onCancel: (() -> Unit)?, composer: Composer, label: String?) =
         renderIn(composer) { TitledContent(label, emptyList(), onChoose, onCancel) }
+
+    /** The [items] (the [selected] one marked); a click hands one to [onSelect]; go on or cancel. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun Display(selected: Item, items: List<Item>, onContinue: () -> Unit, onSelect: (Item) -> Unit, onCancel: () -> Unit) {
+        androidx.compose.foundation.layout.Column {
+            for (item in items) {
+                androidx.compose.material.Text((if (item == selected) "✓ " else "") + item.label, Modifier.clickable { onSelect(item) })
+            }
+            TitledContent(null, emptyList(), onContinue, onCancel)
+        }
+    }
 }
 
 /** A check box; a click goes to [onClick]; a null [checked] shows it unchecked. */

@@ -1,8 +1,8 @@
 package app.ui;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import layouts.Layout;
 
@@ -16,7 +16,7 @@ import app.ui.payment.Grid;
 import app.ui.payment.Item;
 import app.ui.callbacks.FormFieldState;
 
-import screens.AppHelpers;
+import app.automatic_payment_methods.components.AppHelpers;
 
 import rows.Row;
 
@@ -24,14 +24,14 @@ import nodes.Node;
 
 import panels.Panel;
 
-import scrolling.Scroll;
+import androidx.compose.foundation.ScrollState;
 
-import scopes.Scope;
+import androidx.compose.ui.Modifier;
 
 import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import base.Unit;
+import kotlin.Unit;
 
 import providers.Provider;
 
@@ -61,7 +61,7 @@ public final class DispatchLambda implements Function2 {
      * Always kind 5; changed is accepted but not stored, and case 5 passes updateChangedFlags(1)
      * instead.
      */
-    public DispatchLambda(Model model, Scope scope, Function0 action, Function0 otherAction, Function1 onChange, int changed) {
+    public DispatchLambda(Model model, Modifier scope, Function0 action, Function0 otherAction, Function1 onChange, int changed) {
         this.kind = 5;
         this.first = model;
         this.second = scope;
@@ -79,21 +79,21 @@ public final class DispatchLambda implements Function2 {
                 AppHelpers.FieldSection((FormFieldState) this.first, (Function1) this.fifth, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, (Composer) composerArg, ChangedFlags.updateChangedFlags(1));
                 break;
             case 1:
-                Row.Display((Node) this.first, (Function1) this.fifth, (Function0) this.third, (Function0) this.fourth, (Scope) this.second, (Composer) composerArg, ChangedFlags.updateChangedFlags(1));
+                Row.Display((Node) this.first, (Function1) this.fifth, (Function0) this.third, (Function0) this.fourth, (Modifier) this.second, (Composer) composerArg, ChangedFlags.updateChangedFlags(1));
                 break;
             case 2:
                 // Slot order here is first, fifth, second, third, fourth, the same order the
                 // generic constructors take their arguments in.
-                SlotGroup.Display((Slot) this.first, (Slot) this.fifth, (Slot) this.second, (Slot) this.third, (Scope) this.fourth, (Composer) composerArg, ChangedFlags.updateChangedFlags(1));
+                SlotGroup.Display((Slot) this.first, (Slot) this.fifth, (Slot) this.second, (Slot) this.third, (Modifier) this.fourth, (Composer) composerArg, ChangedFlags.updateChangedFlags(1));
                 break;
             case 3:
                 Panel.Display((CheckboxField) this.first, (CheckoutForm) this.fifth, (CheckboxField) this.second, (Provider) this.fourth, (Function0) this.third, (Composer) composerArg, ChangedFlags.updateChangedFlags(585));
                 break;
             case 4:
-                Layout.Display((Scope) this.first, (Scroll) this.fifth, (Function0) this.third, (Function0) this.fourth, (Function0) this.second, (Composer) composerArg, ChangedFlags.updateChangedFlags(7));
+                Layout.Display((Modifier) this.first, (ScrollState) this.fifth, (Function0) this.third, (Function0) this.fourth, (Function0) this.second, (Composer) composerArg, ChangedFlags.updateChangedFlags(7));
                 break;
             case 5:
-                Section.Display((Model) this.first, (Scope) this.second, (Function0) this.third, (Function0) this.fourth, (Function1) this.fifth, (Composer) composerArg, ChangedFlags.updateChangedFlags(1));
+                Section.Display((Model) this.first, (Modifier) this.second, (Function0) this.third, (Function0) this.fourth, (Function1) this.fifth, (Composer) composerArg, ChangedFlags.updateChangedFlags(1));
                 break;
             case 6:
                 Grid.Display((Item) this.first, (List) this.second, (Function0) this.third, (Function1) this.fifth, (Function0) this.fourth, (Composer) composerArg, ChangedFlags.updateChangedFlags(1));
@@ -101,7 +101,7 @@ public final class DispatchLambda implements Function2 {
             // Every kind not listed, including negatives, lands on Banner, which needs four
             // Strings and a Scope in the slots.
             default:
-                Banner.Display((String) this.first, (String) this.fifth, (String) this.second, (String) this.third, (Scope) this.fourth, (Composer) composerArg, ChangedFlags.updateChangedFlags(24577));
+                Banner.Display((String) this.first, (String) this.fifth, (String) this.second, (String) this.third, (Modifier) this.fourth, (Composer) composerArg, ChangedFlags.updateChangedFlags(24577));
                 break;
         }
         return Unit.INSTANCE;

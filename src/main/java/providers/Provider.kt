@@ -1,0 +1,6 @@
+package providers
+
+/** Hands out a text to show when asked. */
+fun interface Provider {
+    fun get(): String
+}
