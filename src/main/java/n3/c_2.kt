@@ -1,13 +1,19 @@
 // Pieces of the verification and account screens under their compiled name, drawn with the
-// composer real Compose passes in: c the line naming where a code was sent, j a remote image's place.
+// composer real Compose passes in: c the line naming where a code was sent, j a remote image's place,
+// b an icon beside its label.
 package n3
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
 import app.lambda.draw
 import ic.u_2
 
@@ -23,4 +29,15 @@ object c_2 {
         url: String, loader: u_2, contentDescription: String?, modifier: Modifier, a: Any?, b: Any?, c: Any?, d: Any?,
         e: Boolean, f: Any?, g: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = draw(composer) { Image(ColorPainter(Color.LightGray), contentDescription, modifier) }
+
+    /** The icon (a plain shape, as no art is known) and the label beside it, each only when asked for. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun b(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, showIcon: Boolean, showLabel: Boolean) =
+        draw(composer) {
+            Row(modifier ?: Modifier) {
+                if (showIcon) Image(ColorPainter(Color.Gray), null, Modifier.size(16.dp))
+                if (showLabel) Text(stringResource(R.string.icon_label))
+            }
+        }
 }
