@@ -138,4 +138,10 @@ object d_2 {
     @JvmStatic
     fun c(message: String, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.lambda.draw(composer) { androidx.compose.material.Text(message) }
+
+    /** A loading spinner in [modifier], shown only once [durationMillis] have passed, so a short wait shows none. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun g(changed: Int, durationMillis: Long, composer: Composer, modifier: Modifier) =
+        app.lambda.draw(composer) { t9.z_2.afterDelay(durationMillis) { androidx.compose.material.CircularProgressIndicator(modifier) } }
 }

@@ -16,14 +16,14 @@ public final class SwitchLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 Function2 content = (Function2) this.$source;
-                S.p_2 composer = (S.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Flags fixed at 1 force the re-invoked call to recompose rather than skip.
                 int $changed = S.d_2.U(1);
                 t9.z_2.e(content, this.$duration, composer, $changed);
                 break;
             default:
-                e0.l modifier = (e0.l) this.$source;
-                S.p_2 composer2 = (S.p_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$source;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 com.bumptech.glide.d_2.g(S.d_2.U(1), this.$duration, composer2, modifier);
                 break;
         }
