@@ -16,7 +16,8 @@ import androidx.compose.ui.text.TextStyle
 object D2_2 {
     /**
      * Text(text, modifier, color, style); a set bit of [defaults] leaves that argument to Material's
-     * default (bit 2 the colour, bit 16 the style). The other arguments keep their defaults.
+     * default (bit 2 the colour, bit 16 the style); a given [textAlign] (an S0.i_2) aligns it. The other
+     * arguments keep their defaults.
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
@@ -30,6 +31,7 @@ object D2_2 {
             Text(
                 text, modifier ?: Modifier,
                 color = if (defaults and 4 == 0) Color(color.toULong()) else Color.Unspecified,
+                textAlign = (textAlign as? S0.i_2)?.a,
                 style = if (defaults and 0x10000 == 0 && style != null) style else LocalTextStyle.current
             )
         }

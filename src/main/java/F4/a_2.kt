@@ -94,4 +94,10 @@ object a_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun z0(text: W9.s_2, composer: Composer): CharSequence = text.a
+
+    /** The phone-number field of [model] on one line, taking input when [enabled]; its keyboard's action is Done. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun I(model: Dispatcher, enabled: Boolean, composer: Composer, changed: Int) =
+        app.ui.renderIn(composer) { N(true, model, Modifier, null, enabled, false, remember { FocusRequester() }, null, 7) }
 }

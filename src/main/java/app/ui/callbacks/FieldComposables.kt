@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
@@ -60,5 +61,26 @@ object FieldComposables {
         Box(described.toggleable(value = selected, enabled = enabled, onValueChange = onClick).padding(8.dp)) {
             Text(text)
         }
+    }
+
+    /**
+     * An outlined field showing [state]'s value, taking input when [enabled] and [state] is editable, its
+     * keyboard's action the [imeAction] int; the arguments after [modifier] keep their defaults.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun Field(
+        state: FormFieldState, enabled: Boolean, imeAction: Int, modifier: Modifier?, a: Any?, b: Int, c: Int, d: Any?,
+        e: Boolean, f: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+    ) = app.ui.renderIn(composer) {
+        val value = state.valueFlow().collectAsState().value
+        androidx.compose.material.OutlinedTextField(
+            value = value?.toString() ?: state.text.orEmpty(),
+            onValueChange = {},
+            modifier = modifier ?: Modifier,
+            enabled = enabled,
+            readOnly = !state.isEditable,
+            keyboardOptions = K.W_2(0, 0, imeAction, 5).options
+        )
     }
 }

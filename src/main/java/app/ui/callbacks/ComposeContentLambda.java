@@ -24,10 +24,10 @@ public final class ComposeContentLambda implements Function2 {
         // Any classId other than 0 or 1 falls through to the form-field branch.
         switch (this.classId) {
             case 0:
-                S.p_2 composer = (S.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Nothing changed and the composer can skip: reuse the previous content
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-                    composer.N();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // When flag is true the text shown is the empty string instead of argument.
                     boolean z = this.flag;
@@ -35,17 +35,17 @@ public final class ComposeContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                S.p_2 composer2 = (S.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.z()) {
-                    composer2.N();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     F4.a_2.I((Dispatcher) this.argument, this.flag, composer2, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                S.p_2 composer3 = (S.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.z()) {
-                    composer3.N();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     boolean z2 = this.flag;
                     FieldComposables.Field((FormFieldState) this.argument, z2, 6, null, null, 0, 0, null, false, false, composer3, 384, 1016);
