@@ -3,8 +3,8 @@ package app.ui.components
 import N.m1_2
 import Ra.v_2
 import S.R0_2
-import T0.e_2
-import k0.G_2
+import androidx.compose.ui.unit.Dp as e_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as G_2
 import app.ui.payment.X0_2
 import sd.z_2
 
@@ -23,8 +23,8 @@ class ValueStateLambda(
     override fun invoke(semantics: Any?): Any {
         when (caseIndex) {
             0 -> {
-                (semantics as G_2).e(((state.value as Number).toFloat()))
-                semantics.f(((state.value as Number).toFloat()))
+                (semantics as G_2).scaleX = ((state.value as Number).toFloat())
+                semantics.scaleY = ((state.value as Number).toFloat())
                 return z_2.a
             }
 
@@ -42,13 +42,13 @@ class ValueStateLambda(
 
             4 -> {
                 semantics as G_2
-                semantics.g((state.value as e_2).a * semantics.A.b())
+                semantics.translationY = (state.value as e_2).value * semantics.density
                 return z_2.a
             }
 
             5 -> {
                 semantics as G_2
-                semantics.g((state.value as e_2).a * semantics.A.b())
+                semantics.translationY = (state.value as e_2).value * semantics.density
                 return z_2.a
             }
 
@@ -67,12 +67,12 @@ class ValueStateLambda(
             }
 
             else -> {
-                semantics as F0.j_2
-                F0.s_2.f(semantics, 0)
+                semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                semantics[androidx.compose.ui.semantics.SemanticsProperties.Role] = androidx.compose.ui.semantics.Role.Button
                 (state.value as X0_2?).let {
                     // A null state is treated the same as one whose c is false.
                     if (it == null || !it.c) {
-                        semantics.h(F0.q_2.i, Unit)
+                        semantics[androidx.compose.ui.semantics.SemanticsProperties.Disabled] = Unit
                     }
                 }
                 return z_2.a
