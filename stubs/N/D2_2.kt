@@ -22,14 +22,14 @@ object D2_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int,
         changed1: Int, defaults: Int
     ) {
         val body: @Composable () -> Unit = {
             Text(
-                text, modifier ?: Modifier,
+                text!!, modifier ?: Modifier,
                 color = if (defaults and 4 == 0) Color(color.toULong()) else Color.Unspecified,
                 textAlign = (textAlign as? S0.i_2)?.a,
                 style = if (defaults and 0x10000 == 0 && style != null) style else LocalTextStyle.current

@@ -8,4 +8,7 @@ typealias d_2 = Alignment
 object a_2 {
     @JvmField
     val d: Alignment = Alignment.Center
+
+    @JvmField
+    val v: Alignment.Vertical = Alignment.Top
 }

@@ -19,4 +19,12 @@ public final class a_2 {
     public static void j(int changed, Object materializer, S.x0_2 updater, androidx.compose.runtime.Composer composer, int key) {
         app.compose.ComposeOutlines.materializeAndStartGroup(updater.a, materializer, composer, changed, key);
     }
+
+    /** An inlined Layout's closing: the content's group, the node, then the two outer groups. */
+    public static void m(androidx.compose.runtime.Composer composer, boolean content, boolean node, boolean outer, boolean inner) {
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+    }
 }

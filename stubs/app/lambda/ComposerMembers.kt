@@ -26,3 +26,18 @@ internal fun Composer.f(value: Any?): Boolean = changed(value)
 internal fun Composer.g(value: Boolean): Boolean = changed(value)
 
 internal fun Composer.h(value: Any?): Boolean = changedInstance(value)
+
+internal fun Composer.T(key: Int) = startReplaceableGroup(key)
+
+@OptIn(InternalComposeApi::class)
+internal val Composer.P: Int get() = compoundKeyHash
+
+internal fun Composer.m() = currentCompositionLocalMap
+
+internal fun Composer.X() = startReusableNode()
+
+internal val Composer.O: Boolean get() = inserting
+
+internal fun <T> Composer.l(factory: () -> T) = createNode(factory)
+
+internal fun Composer.g0() = useNode()

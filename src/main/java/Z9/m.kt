@@ -7,11 +7,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
-/** The screens' typography: a is the body style. */
-class d_2(@JvmField val a: TextStyle)
+/** The screens' typography: a is the body style, f the secondary style. */
+class d_2(@JvmField val a: TextStyle, @JvmField val f: TextStyle = a)
 
-/** The screens' colours, as ARGB values: d is the brand text colour. */
-class b_2(@JvmField val d: Long)
+/** The screens' colours, as ARGB values: d is the brand text colour, h the primary. */
+class b_2(@JvmField val d: Long, @JvmField val h: Long = d)
 
 object m {
     @JvmField

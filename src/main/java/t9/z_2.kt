@@ -1,5 +1,5 @@
 // A bank-linking pane under its compiled name, drawn with the composer real Compose passes in:
-// g shows the pane's state, e its content once a wait has passed.
+// g shows the pane's state, e its content once a wait has passed, h a line of text.
 package t9
 
 import G9.f_2
@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
 import app.lambda.draw
 
@@ -24,6 +25,15 @@ object z_2 {
     @JvmStatic
     fun e(content: Function2<*, *, *>, durationMillis: Long, composer: Composer, changed: Int) =
         draw(composer) { afterDelay(durationMillis, content as @Composable () -> Unit) }
+
+    /** h: the pane's [text] as a line of text; the other arguments keep their defaults. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun h(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: Any?,
+        lineHeight: Long, softWrap: Boolean, onTextLayout: Any?, style: Any?, separator: Char, maxLines: Int,
+        composer: Composer, changed: Int, defaults: Int
+    ) = draw(composer) { Text(text, modifier ?: Modifier) }
 
     @Composable
     internal fun afterDelay(durationMillis: Long, content: @Composable () -> Unit) {

@@ -6,6 +6,7 @@ import N.D2_2
 import N.E2_2
 import N.F2_2
 import S.x0_2
+import app.lambda.*
 import t9.z_2
 import x0.X_2
 
@@ -50,7 +51,7 @@ class FinancialButtonContent(
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    val colorScheme = (composer.k(F2_2.b) as E2_2).i
+                    val colorScheme = (composer.k(F2_2.b) as E2_2).body1
                     D2_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, colorScheme, composer, 0, 0,
                             65534)
                 }
