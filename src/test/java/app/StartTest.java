@@ -6,8 +6,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.di.ComponentFactory;
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import scheduling.IoScheduler;
 import sheet.SheetState;
 
@@ -70,11 +78,31 @@ public class StartTest {
     }
 
     @Test
+    public void sheetTopBarCloseEndsTheLauncher() {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launcher.get();
+        ShadowLooper.idleMainLooper();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewRootForTest sheet = (ViewRootForTest) ((ViewGroup) content.getChildAt(1)).getChildAt(0);
+        // The close button: the one clickable without text on the right half of the sheet.
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(sheet.getSemanticsOwner(), true, true)) {
+            AccessibilityAction<?> click = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (click != null && !node.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                    && node.getBoundsInRoot().getLeft() > content.getWidth() / 2f) {
+                ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        launcher.pause().stop().destroy();
+    }
+
+    @Test
     public void supportedPaymentTypesHoldTwoNames() {
         assertEquals(Set.of("card", "bank_account"), SupportedPaymentTypes.supportedTypes);
     }
 
     private static TextView firstText(MainActivity activity) {
-        return (TextView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return (TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 }
