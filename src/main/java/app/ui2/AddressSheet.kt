@@ -1,14 +1,6 @@
 package app.ui2
 
-/** A postal address as the address sheet collects it. */
-data class Address(
-    val city: String? = null,
-    val country: String? = null,
-    val line1: String? = null,
-    val line2: String? = null,
-    val postalCode: String? = null,
-    val state: String? = null,
-)
+import options.Address
 
 /** What the address sheet returns: the name, address, phone and the checkbox state (null when not shown). */
 data class ContactDetails(

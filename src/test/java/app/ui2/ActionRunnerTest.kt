@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import app.viewmodel.ListElement
 import app.viewmodel.PaymentSheetState
 import dordevik.parcel.ContactInfo
+import options.Address
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

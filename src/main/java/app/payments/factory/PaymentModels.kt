@@ -1,7 +1,7 @@
 package app.payments.factory
 
 import app.R
-import app.ui2.Address
+import options.Address
 
 /**
  * A card brand: its [code], the [displayName] shown and its [icon]; a number belongs to it when it

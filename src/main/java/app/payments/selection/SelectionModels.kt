@@ -5,7 +5,7 @@ import app.bank.LinkPaymentMethod
 import app.payments.factory.CreateParams
 import app.payments.factory.Eligibility
 import app.payments.factory.UsageOptions
-import app.ui2.Address
+import options.Address
 
 /** The label on the wallet's pay button. */
 enum class ButtonType { Pay }
