@@ -105,6 +105,7 @@ class ScreenContentLambda(
                 val queue = onPage.actionQueue
                 // The action is queued first; the runner started below handles it.
                 val task = TaskLambda(22, queue, pageState)
+                queue.pending.add(task)
                 // Only the first request starts the queue's coroutine.
                 if (!queue.started.getAndSet(true)) {
                     // getAndSet makes the start atomic, so concurrent requests cannot launch a

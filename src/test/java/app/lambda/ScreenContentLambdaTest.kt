@@ -9,7 +9,8 @@ import billing.BillingState
 import checkout.CheckoutOptions
 import controller.PaymentController
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -37,12 +38,16 @@ class ScreenContentLambdaTest {
     }
 
     @Test
-    fun paymentActionRunsOnTheControllersQueue() {
-        val controller = PaymentController(CoroutineScope(Dispatchers.Unconfined))
+    fun paymentActionsRunInTurnOnTheControllersQueueThoughOneComesWhileTheRunnerWorks() {
+        val launched = mutableListOf<Runnable>()
+        val controller = PaymentController(CoroutineScope(Executor { launched += it }.asCoroutineDispatcher()))
         val billing = BillingState("Ada", "FR")
         val options = CheckoutOptions("Shop")
-        ScreenContentLambda(controller, PaymentPreferences(true), billing, options, 1).invoke("card")
-        assertEquals(listOf(Action(Layout("card", true, billing, options), true)), controller.actionQueue.performed.value)
+        val screen = ScreenContentLambda(controller, PaymentPreferences(true), billing, options, 1)
+        screen.invoke("card")
+        screen.invoke("bank")
+        launched.single().run()
+        assertEquals(listOf("card", "bank").map { Action(Layout(it, true, billing, options), true) }, controller.actionQueue.performed.value)
         assertFalse(controller.actionQueue.started.get())
     }
 }
