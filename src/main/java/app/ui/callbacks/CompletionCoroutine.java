@@ -41,7 +41,7 @@ public final class CompletionCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         s0.d_2.N(obj);
         // The handler fires when the surrounding job ends, whether by completion or cancellation.
-        JobKt.getJob(((CoroutineScope) this.L$0).getCoroutineContext()).invokeOnCompletion(new Ab.s_2(this.$interactionSource, 28));
+        JobKt.getJob(((CoroutineScope) this.L$0).getCoroutineContext()).invokeOnCompletion((kotlin.jvm.functions.Function1) new app.checkout.DispatchLambda(this.$interactionSource, 28));
         return Unit.INSTANCE;
     }
 }
