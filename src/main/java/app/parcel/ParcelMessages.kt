@@ -87,6 +87,7 @@ enum class ResultCode(val code: Int) : Parcelable {
     }
 }
 
+/** The creator of a value that carries one text. */
 internal inline fun <reified T> textCreator(crossinline make: (String?) -> T) = object : Parcelable.Creator<T> {
     override fun createFromParcel(source: Parcel): T = make(source.readString())
 

@@ -2,6 +2,7 @@ package dordevik.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.parcel.textCreator
 import com.stripe.android.financialconnections.model.FinancialConnectionsAccount
 import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest

@@ -62,10 +62,3 @@ internal inline fun <V> Parcel.writeOptMap(map: Map<String?, V>?, writeEntry: Pa
         writeEntry(value)
     }
 }
-
-/** The creator of a block that carries one text. */
-internal inline fun <reified T> textCreator(crossinline make: (String?) -> T) = object : Parcelable.Creator<T> {
-    override fun createFromParcel(source: Parcel): T = make(source.readString())
-
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls(size)
-}
