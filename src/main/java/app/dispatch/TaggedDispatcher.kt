@@ -111,7 +111,7 @@ import reactbridge.ThemedContext
 
 import runnables.TaggedRunnable
 
-import safety.SafeCall
+import crashguard.CrashShield
 
 import sessions.SessionManager
 
@@ -153,7 +153,7 @@ public class TaggedDispatcher(
           // Model file layout: a 4-byte little-endian header length, a JSON header mapping
           // tensor names to their shapes, then the float data of each tensor in key order.
           val tagToValueMap: HashMap<String, Tensor>?
-          if (SafeCall.isCrashing(ModelFiles::class.java)) {
+          if (CrashShield.isBlocked(ModelFiles::class.java)) {
             tagToValueMap = null
           } else {
             tagToValueMap = try {
@@ -235,7 +235,7 @@ public class TaggedDispatcher(
               null
             }
             catch (e: Throwable) {
-              SafeCall.handleThrowable(e, ModelFiles::class.java)
+              CrashShield.handle(e, ModelFiles::class.java)
               null
             }
           }
@@ -243,14 +243,14 @@ public class TaggedDispatcher(
           if(tagToValueMap==null) map = null else{
             val tensorMap = HashMap<String, Tensor>()
             val ruleModel: Map<String, String>?
-            if (SafeCall.isCrashing(Model::class.java)) {
+            if (CrashShield.isBlocked(Model::class.java)) {
               ruleModel = null
             } else {
               ruleModel = try {
                 Model.mapping
               }
               catch (e: Throwable) {
-                SafeCall.handleThrowable(e, Model::class.java)
+                CrashShield.handle(e, Model::class.java)
                 null
               }
             }

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import payments.*
 import persistence.EventStore
 import reactbridge.*
-import safety.SafeCall
+import crashguard.CrashShield
 import suppliers.ValueSource
 import tokenlisteners.TokenListener
 import tokens.TokenFetcher
@@ -61,7 +61,7 @@ class TaggedDispatcherTest {
         val truncated = ModelTask("suggest", 4, null)
         TaggedDispatcher(arrayListOf(truncated), 0).onComplete(modelFile("""{"other":[4]}""", floatArrayOf(1f)))
         assertNull(truncated.model)
-        SafeCall.handleThrowable(IllegalStateException(), Model::class.java)
+        CrashShield.handle(IllegalStateException(), Model::class.java)
         val shielded = ModelTask("suggest", 5, null)
         TaggedDispatcher(arrayListOf(shielded), 0).onComplete(modelFile("""{"other":[1]}""", floatArrayOf(1f)))
         assertNull(shielded.model)
