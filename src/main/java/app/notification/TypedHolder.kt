@@ -10,6 +10,9 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 import bytes.ByteArrays
@@ -628,14 +631,14 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
                 "A `initializer` with the same `clazz` has already been added: " + clazz.qualifiedName + "."
             )
         }
-        builder.put(clazz, Initializer(clazz, init))
+        builder.put(clazz, ViewModelInitializer(clazz as kotlin.reflect.KClass<ViewModel>, init))
     }
 
-    fun buildInitializers(): InitializerFactory {
+    fun buildInitializers(): ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        val initializers = (value as LinkedHashMap<Any?, Initializer>).values
+        val initializers = (value as LinkedHashMap<Any?, ViewModelInitializer<*>>).values
         // The backing map is a LinkedHashMap, so initializers come out in registration order.
-        return InitializerFactory(*initializers.toTypedArray())
+        return ViewModelProvider.Factory.from(*initializers.toTypedArray())
     }
 
     override fun toString(): String {
