@@ -1,5 +1,6 @@
 // Stand-in for navigation's NavBackStackEntry under its compiled name: a lifecycle owner that
-// follows its host's lifecycle state (d) when its state is updated (c).
+// follows its host's lifecycle state (d) when its state is updated (c). The navigation library is in
+// the build, but keeps that state private, so the compiled callers can't reach it there.
 package X1
 
 import androidx.lifecycle.Lifecycle

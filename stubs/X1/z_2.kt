@@ -1,5 +1,6 @@
-// Stand-in for navigation's NavController under its compiled name (the navigation library is not
-// in the build): the host's lifecycle state (r), the graph once set (c) and the back stack (g).
+// Stand-in for navigation's NavController under its compiled name: the host's lifecycle state (r),
+// the graph once set (c) and the back stack (g), which the navigation library (in the build) keeps
+// private.
 package X1
 
 import androidx.lifecycle.Lifecycle

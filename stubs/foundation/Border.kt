@@ -1,5 +1,6 @@
-// Stand for Compose foundation's border internals under invented names: the border node, its path
-// cache and the draw bodies of a rounded, a rectangular and an empty border.
+// Stand-in for Compose foundation's border internals under invented names: the border node, its
+// path cache and the draw bodies of a rounded, a rectangular and an empty border. Written here
+// (foundation keeps them internal); they draw with Compose UI's public draw scope.
 package foundation
 
 import androidx.compose.ui.geometry.CornerRadius

@@ -1,6 +1,6 @@
-// Stand for Compose foundation internals under invented names: the edge-effect overscroll, a
+// Stand-in for Compose foundation internals under invented names: the edge-effect overscroll, a
 // clickable node, the focused-bounds node and its modifier local, and ScrollState's scroll body
-// (named PaymentCallbacks in the compiled build).
+// (named PaymentCallbacks in the compiled build). Written here: foundation keeps them internal.
 package foundation
 
 import android.content.Context

@@ -1,5 +1,6 @@
-// Stand for LazyListState's scroll internals under invented names: the state and one measured
-// layout that can take a small scroll without a remeasure.
+// Stand-in for LazyListState's scroll internals under invented names: the state and one measured
+// layout that can take a small scroll without a remeasure. Written here: Compose foundation keeps
+// these internal, so nothing hands on to it.
 package lazylayout
 
 import androidx.compose.runtime.mutableStateOf

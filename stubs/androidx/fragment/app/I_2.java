@@ -1,5 +1,6 @@
-// Stand-in for the fragment library's layout-inflater factory under its compiled name (the
-// fragment library is not in the build): the fragment manager it inflates for (a).
+// Stand-in for the fragment library's layout-inflater factory under its compiled name: the
+// fragment manager it inflates for (a). The fragment library is in the build; its factory is
+// package-private there.
 package androidx.fragment.app;
 
 public class I_2 {

@@ -1,5 +1,6 @@
 // Stand-in for the fragment library's FragmentStateManager under its compiled name: its fragment
-// (c, whose view is V) and the step that moves the fragment to its expected state (k).
+// (c, whose view is V) and the step that moves the fragment to its expected state (k). The
+// library's own class (in the build) is package-private.
 package androidx.fragment.app;
 
 import android.view.View;

@@ -1,5 +1,6 @@
-// Stand-in for the fragment library's back-stack record under its compiled name: a transaction on
-// a fragment manager; i removes a fragment, f commits (allowing state loss when asked).
+// Stand-in for the fragment library's back-stack record under its compiled name, handing on to the
+// library's transaction of a fragment manager: i removes a fragment, f commits (allowing state loss
+// when asked).
 package androidx.fragment.app;
 
 public final class a_2 {

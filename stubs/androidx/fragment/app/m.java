@@ -1,5 +1,5 @@
 // Stand-in for the fragment library's SpecialEffectsController under its compiled name (the
-// fragment library is not in the build): i gives the controller of a container, h completes its
+// library, in the build, keeps it internal): i gives the controller of a container, h completes its
 // pending operations; this stand-in queues none.
 package androidx.fragment.app;
 

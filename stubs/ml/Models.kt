@@ -1,3 +1,6 @@
+// Stand-in for an SDK's on-device model runtime (no served package has it): a tensor, a model made
+// from named weight tensors with the file-to-model name mapping, a use case waiting for its model and
+// rule file, and where model files are kept. It runs no model.
 package ml
 
 import java.io.File
