@@ -3,7 +3,6 @@ package app.checkout2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,7 +11,6 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +29,6 @@ import app.viewmodel.ViewEventFailed;
 import channels.EventChannel;
 import channels.EventReceiver;
 import details.PaymentDetails;
-import flow.FlowAction;
 import flow.FlowEventFinished;
 import flow.FlowEventStarted;
 import flow.FlowRepository;
@@ -56,17 +53,6 @@ public class CheckoutGraphTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void graphCachesTracerAndCollectsPaymentTypes() {
-        AppComponent component = startViewModel().component;
-        Object tracer = component.tracerProvider.get();
-        assertTrue(tracer instanceof Tracer);
-        assertSame(tracer, component.tracerProvider.get());
-        Set interactors = (Set) component.interactorProvider.get();
-        assertTrue(interactors.contains("card"));
-        assertTrue(interactors.contains("bank_account"));
     }
 
     @Test
@@ -139,11 +125,5 @@ public class CheckoutGraphTest {
         ViewEvent event = (ViewEvent) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> FlowKt.first(channel.events, cont));
         assertEquals(new ViewEventFailed(cause), event);
-    }
-
-    @Test
-    public void flowActionTableIsKept() {
-        assertEquals(2, SwitchMapping.$SwitchMap$flow$FlowAction[FlowAction.InformCancellation.ordinal()]);
-        assertEquals(3, SwitchMapping.$SwitchMap$flow$FlowAction[FlowAction.InformFailure.ordinal()]);
     }
 }

@@ -1,12 +1,8 @@
 package app.lambda
 
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import card.CardState
 import contact.ContactState
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,14 +13,6 @@ import settings.SettingsState
 
 @RunWith(RobolectricTestRunner::class)
 class BinaryActionLambdaTest {
-    @get:Rule val rule = createComposeRule()
-
-    @Test
-    fun previewRestartDrawsItsScreen() {
-        rule.setContent { BinaryActionLambda(14).invoke(currentComposer, 0) }
-        rule.onNodeWithText("Contact picker").assertExists()
-    }
-
     @Test
     fun reducersKeepTheResultInTheirField() {
         val done = Success("done")

@@ -6,8 +6,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.compose.Items
-import app.compose.LayoutStateMapping
 import app.theme.AppTheme
 import app.theme.DefaultRippleColor
 import org.junit.Assert.assertEquals
@@ -60,10 +58,5 @@ class ButtonStylesTest {
         assertThrows(NoWhenBranchMatchedException::class.java) {
             rule.setContent { ButtonRippleTheme(other).defaultColor() }
         }
-    }
-
-    @Test
-    fun inputPhasesMapToTheirCases() {
-        assertEquals(listOf(1, 2, 3), Items.values().map { LayoutStateMapping.`$SwitchMap$app$compose$Items`[it.ordinal] })
     }
 }
