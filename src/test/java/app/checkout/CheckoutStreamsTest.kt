@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,7 +65,7 @@ class CheckoutStreamsTest {
             (vm.outcome.value as FailureOutcome).intentId)
 
         results.tryEmit(null); idle()
-        assert(vm.outcome.value is FailureOutcome)
+        assertTrue(vm.outcome.value is FailureOutcome)
         includeEmpty = true
         results.tryEmit(null); idle()
         assertNull(vm.outcome.value)

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowWindowManagerGlobal
 
 @RunWith(RobolectricTestRunner::class)
 class FunctionReferencesTest {
@@ -28,8 +29,8 @@ class FunctionReferencesTest {
         activity.setContentView(host)
         val data = DragAndDropTransferData(ClipData.newPlainText("label", "payload"), localState = "local")
         val size = j0.f_2((20f.toRawBits().toLong() shl 32) or 10f.toRawBits().toLong())
-        val started = adapter(host, 0).invoke(data, size, { _: Any? -> Unit })
-        assertEquals(true, started)
+        assertEquals(true, adapter(host, 0).invoke(data, size, { _: Any? -> Unit }))
+        assertSame(data.clipData, ShadowWindowManagerGlobal.getLastDragClipData())
     }
 
     @Test

@@ -11,6 +11,7 @@ import firestoreplugin.InstanceKey
 import handlers.IndexedHandler
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +81,7 @@ class DeferredCallTest {
         assertEquals(listOf<Any?>(40), log)
         val wrapper = Ref.ObjectRef<Any?>().apply { element = BillingClientWrapper() }
         DeferredCall(wrapper, 2, 6, null).run()
+        assertFalse(crashguard.CrashShield.isBlocked(billing.BillingReporter::class.java))
         DeferredCall(Ref.ObjectRef<Any?>().apply { element = "not a client" }, 2, 6, null).run()
         assertTrue(crashguard.CrashShield.isBlocked(billing.BillingReporter::class.java))
     }

@@ -66,7 +66,7 @@ class SessionAndWriterTest {
         assertEquals(302, wide.width)
         assertTrue(wide.get(150, 0) && wide.get(151, 0) && !wide.get(149, 0))
         assertThrows(IllegalArgumentException::class.java) { Writer().encode("", 0, hints) }
-        assertTrue(Writer().isWhiteBlock(byteArrayOf(5, 0, 0), 1, 3))
+        assertTrue(Writer().isWhiteBlock(byteArrayOf(5, 0, 0), 1, 3) && !Writer().isWhiteBlock(byteArrayOf(5, 0, 0), 0, 3))
     }
 
     @Test
