@@ -20,6 +20,7 @@ import app.ui.callbacks.X0_2
 import app.ui.callbacks.Z0_2
 import app.ui.callbacks.b1_2
 import app.ui.callbacks.l1_2
+import app.core.StateViewModel
 import com.stripe.android.customersheet.CustomerSheetActivity
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity
@@ -66,7 +67,7 @@ internal class DispatchLambda(
             if (requestBody != null && requestBody.a) {
                 viewModel.z.c()
             } else {
-                T9.E_2.h(viewModel, F9.Q(viewModel, null), A9.e_2(21))
+                StateViewModel.execute(viewModel, F9.Q(viewModel, null), A9.e_2(21))
             }
             Unit
         }

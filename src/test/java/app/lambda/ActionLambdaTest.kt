@@ -7,6 +7,7 @@ import app.auth.AuthStatus
 import app.auth.AuthViewModel
 import app.core.AsyncValue
 import app.manualentry.ManualEntryViewModel
+import app.ui.PaneViewModel
 import card.CardState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,5 +48,17 @@ class ActionLambdaTest {
         action(viewModel, 2).invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue((viewModel.state.value as CardState).headerStyle is Fail<*>)
+    }
+
+    @Test
+    fun saveToLinkLogsTheClickThenSavesOrMovesOnOnceSaved() {
+        val seen = mutableListOf<Any?>()
+        val viewModel = PaneViewModel(F9.x_2 { null }, { seen.add(it) }, { seen.add("next") }, { seen.add("saved") }, "pane")
+        action(viewModel, 7).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.setState { F9.x_2 { Ba.Q(true) } }
+        action(viewModel, 7).invoke()
+        val click = k9.m("click.save_to_link", "pane")
+        assertEquals(listOf(click, "saved", click, "next"), seen)
     }
 }
