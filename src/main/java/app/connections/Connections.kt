@@ -1,7 +1,7 @@
 package app.connections
 
 /** A linked bank session and the accounts linked in it. */
-class Session(@JvmField val id: String, @JvmField val accounts: List<String>)
+class Session(@JvmField val id: String, @JvmField val accounts: List<String>) : java.io.Serializable
 
 /** A bank-account token made from a linked account. */
 class Token(val id: String, val bankName: String?, val last4: String?)

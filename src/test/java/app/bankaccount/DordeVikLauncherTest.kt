@@ -12,7 +12,6 @@ import com.stripe.android.financialconnections.FinancialConnectionsSheetResult
 import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,10 +32,13 @@ class DordeVikLauncherTest {
         val activity = controller.get()
         val holder = DordeVikLauncher.createLauncher(activity, ::record)
         controller.start().resume()
-        (holder.launcher as LauncherWrapper).present(Intent("sheet"))
         val shadow = shadowOf(activity)
+        val sheet = FinancialConnectionsSheetResult.Completed(Session("fcsess_1", listOf("acct_1")))
+        (holder.launcher as LauncherWrapper).present(Intent("sheet"))
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("result", sheet))
+        (holder.launcher as LauncherWrapper).present(Intent("sheet"))
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
-        assertSame(FinancialConnectionsSheetResult.Canceled, results.single())
+        assertEquals(listOf(sheet, FinancialConnectionsSheetResult.Canceled), results)
     }
 
     @Test
