@@ -26,6 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import screen.Fail
 import screen.Loading
 import screen.Success
+import screen.Uninitialized
+import androidx.lifecycle.SavedStateHandle
+import app.MainApplication
+import config.Configuration
+import host.HostConfig
+import parcel.LaunchArgs
 import verification.VerificationPayload
 import verification.VerificationState
 
@@ -34,7 +40,11 @@ class VerificationScreenTest {
 
     /** A bank-linking host whose screen is the verification screen. */
     class HostActivity : ComponentActivity(), NativeSheetHost {
-        override val viewModel = NativeSheetViewModel(activityRetainedComponent = "component")
+        override val viewModel by lazy {
+            val configuration = Configuration("secret_1", "pk_test_2", null)
+            val saved = SavedStateHandle(mapOf("contact" to "a@b.c", "code" to "123456"))
+            NativeSheetViewModel((application as MainApplication).startBankLinking(LaunchArgs(configuration), saved, HostConfig(), configuration))
+        }
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -43,12 +53,19 @@ class VerificationScreenTest {
     }
 
     @Test
-    fun screenMakesItsViewModelFromTheHostsComponent() {
+    fun screenLoadsWhereTheCodeWentFromTheFlowsGraphAndConfirmsAFullCode() {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         // The store already holds the screen's model, so no factory is needed to get it.
         val model = ViewModelProvider(activity)[VerificationViewModel::class.java]
-        assertEquals("component", model.dependencies)
+        val payload = model.stateFlow.value.payload.getOrNull()!!
+        assertEquals("a@b.c", payload.contact)
+        payload.otpElement.onValueChange("12345")
+        assertEquals(Uninitialized, model.stateFlow.value.confirmVerification)
+        payload.otpElement.onValueChange("123457")
+        assertEquals(DisplayableError.Reason.CODE_INVALID, ((model.stateFlow.value.confirmVerification as Fail).error as DisplayableError).reason)
+        payload.otpElement.onValueChange("123456")
+        assertEquals(Success(Unit), model.stateFlow.value.confirmVerification)
     }
 
     @get:Rule
