@@ -1,12 +1,9 @@
 package navigation
 
+import app.navigation.Navigator
 import inject.Source
-import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** The flow's navigation: the routes to go to, in order. */
+/** The flow's navigation: its graph caches the one navigator served here. */
 object NavigationSource : Source {
-    @JvmField
-    val routes = MutableSharedFlow<String>(extraBufferCapacity = 8)
-
-    override fun get(): Any = this
+    override fun get(): Any = Navigator()
 }

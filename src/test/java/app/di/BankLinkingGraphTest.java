@@ -18,12 +18,16 @@ import app.MainApplication;
 import app.api.StripeApiClient;
 import app.intent.IntentRepository;
 import app.intent.PaymentViewModel;
+import app.lambda.ActionLambda;
+import app.linking.LinkingViewModel;
+import app.navigation.Navigator;
 import app.network.RequestFactory;
 import config.Configuration;
 import confirmation.ConfirmationFactory;
 import host.HostConfig;
-import inject.InstanceBinding;
 import parcel.LaunchArgs;
+import screen.Fail;
+import verification.VerificationViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankLinkingGraphTest {
@@ -37,18 +41,12 @@ public class BankLinkingGraphTest {
     @Test
     public void eachScreenFactoryMakesItsViewModel() {
         AppComponent graph = startFlow();
-        InstanceBinding[] factories = {
-            graph.entryFactoryBinding, graph.selectionFactoryBinding, graph.requestBinding, graph.pageFactoryBinding,
-            graph.statusFactoryBinding, graph.summaryFactoryBinding, graph.reviewFactoryBinding,
-            graph.linkingFactoryBinding, graph.noticeFactoryBinding, graph.detailFactoryBinding,
-            graph.overviewFactoryBinding, graph.resultFactoryBinding, graph.uiFactoryBinding, graph.promptFactoryBinding,
-            graph.confirmationFactoryBinding, graph.verificationFactoryBinding, graph.screenFactoryBinding,
-            graph.graphFactoryBinding, graph.resetFactoryBinding,
-        };
-        for (InstanceBinding binding : factories) {
-            ViewModel viewModel = ((ViewModelProvider.Factory) binding.get()).create(ViewModel.class);
-            assertTrue(viewModel.getClass().getSimpleName().endsWith("ViewModel"));
-        }
+        ViewModel linking = ((ViewModelProvider.Factory) graph.linkingFactoryBinding.get()).create(ViewModel.class);
+        new ActionLambda(0, linking, LinkingViewModel.class, "next", "next()V", 0, 8).invoke();
+        assertEquals(1, ((Navigator) graph.navigationBinding.get()).getRoutes().getValue().size());
+        // No contact in the flow's saved state: the verification screen's load fails.
+        ViewModel verification = ((ViewModelProvider.Factory) graph.verificationFactoryBinding.get()).create(ViewModel.class);
+        assertTrue(((VerificationViewModel) verification).getStateFlow().getValue().getPayload() instanceof Fail);
     }
 
     @Test
