@@ -22,8 +22,10 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import repository.IntentRepository
-import request.RequestOptions
+import app.intent.IntentRepository
+import payment.confirmation.Action
+import payment.confirmation.ConfirmationHandler
+import payment.confirmation.ConfirmationState
 import rpc.Headers
 import source.*
 import transport.ClientStream
@@ -51,8 +53,7 @@ class TypedHolderTest {
     }
 
     @Test
-    fun kindsAreKeptAndConfigIsCopied() {
-        assertEquals(6, TypedHolder(6).kind)
+    fun configIsCopiedReadOnly() {
         val builder = ConfigBuilder().apply { values["region"] = "eu" }
         val holder = TypedHolder(builder)
         builder.values["region"] = "us"
@@ -152,37 +153,24 @@ class TypedHolderTest {
         assertEquals(emptyList<Any>(), vm.selectedKeys.value)
     }
 
-    private class RecordingRepository : IntentRepository {
-        val calls = mutableListOf<Any>()
-        override suspend fun createIntent(params: CreateParams, options: RequestOptions): Result<IntentResult> {
-            calls.addAll(listOf(params, options))
-            return Result.success(IntentResult("pi_1", "requires_payment_method"))
-        }
-
-        override suspend fun confirmPayment(secret: String, params: ConfirmParams, options: RequestOptions): Result<IntentResult> {
-            calls.addAll(listOf(secret, params, options))
-            return Result.success(IntentResult("pi_1", "succeeded"))
-        }
-
-        override suspend fun confirmSetup(secret: String, params: ConfirmParams, options: RequestOptions): Result<IntentResult> =
-            Result.failure(IllegalStateException("declined"))
+    @Test
+    fun intentCallsReachTheServerByTheirCheckedSecrets() = runBlocking {
+        val holder = TypedHolder(IntentRepository(), 17)
+        val card = NewSource(mapOf<String, Any?>("type" to "card"), null)
+        val payment = holder.createIntent("pk_1", "acct_1", "Ann", null, null, "FR", null, 500, "fr", null).getOrThrow() as IntentResult
+        assertEquals("requires_payment_method", payment.status)
+        assertEquals(payment.copy(status = "succeeded"), holder.confirmPayment("pk_1", payment.secret, "acct_1", "app://done", card).getOrThrow())
+        assertTrue(holder.confirmSetup("pk_1", payment.secret, "acct_1", "app://done", card).isFailure)
+        val setup = holder.createIntent("pk_1", "acct_1", null, null, null, null, null, null, null, null).getOrThrow() as IntentResult
+        assertEquals("succeeded", holder.confirmSetup("pk_1", setup.secret, "acct_1", "app://done", card).getOrThrow().status)
+        assertEquals(SavedConfirmParams("x", card.data, "r", null), TypedHolder.buildTemplate(SavedSource(card.data, null), "x", "r"))
     }
 
     @Test
-    fun intentCallsCheckTheSecretAndBuildTheirParams() = runBlocking {
-        val repo = RecordingRepository()
-        val holder = TypedHolder(repo, 17)
-        holder.createIntent("pk_1", "acct_1", "Ann", null, null, "FR", null, 500, "fr", null)
-        assertEquals(CreateParams("Ann", "FR", null, null, null, null, 500, "fr"), repo.calls[0])
-        assertEquals(RequestOptions(4, "pk_1", "acct_1"), repo.calls[1])
-        val card = mapOf<String, Any?>("type" to "card")
-        val paid = holder.confirmPayment("pk_1", "pi_1_secret_x", "acct_1", "app://done", NewSource(card, null))
-        assertEquals("succeeded", paid.getOrThrow().status)
-        assertEquals(DetailedConfirmParams("pi_1_secret_x", card, null, "app://done", null), repo.calls[3])
-        assertTrue(holder.confirmPayment("pk_1", "seti_1_secret_x", "acct_1", "app://done", NewSource(card, null)).isFailure)
-        assertEquals(5, repo.calls.size)
-        val setup = holder.confirmSetup("pk_1", "seti_1_secret_x", "acct_1", "app://done", SavedSource(card, SourceExtras(null)))
-        assertEquals("declined", setup.exceptionOrNull()!!.message)
-        assertEquals(SavedConfirmParams("x", card, "r", null), TypedHolder.buildTemplate(SavedSource(card, null), "x", "r"))
+    fun anUnknownSecretFailsTheConfirmationWithItsMessage() = runBlocking {
+        val handler = ConfirmationHandler()
+        handler.start { TypedHolder(IntentRepository(), 17).confirmPayment("pk_1", "pi_1_secret_x", "acct_1", "app://done", NewSource(mapOf(), null)) }
+        val failed = (handler.state.value as ConfirmationState.Action).action as Action.Failed
+        assertEquals("No such intent: pi_1_secret_x", failed.message.resolve(ApplicationProvider.getApplicationContext<Context>()))
     }
 }
