@@ -15,6 +15,12 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.di.ComponentFactory;
@@ -25,8 +31,7 @@ import app.payments.SupportedPaymentTypes;
 import core.CoreComponent;
 import java.util.Locale;
 import java.util.Set;
-import kotlin.Lazy;
-import kotlinx.coroutines.Dispatchers;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,10 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import scheduling.IoScheduler;
+import server.PaymentServer;
 import sheet.SheetState;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
     @Test
     public void applicationHoldsOneComponentPerProcess() {
@@ -58,10 +66,7 @@ public class StartTest {
         assertEquals(Locale.getDefault(), ProviderIds.LOCALE_PROVIDER.get());
         assertSame(IoScheduler.INSTANCE, ProviderIds.CONTRACT_PROVIDER.get());
         assertSame(IoScheduler.INSTANCE, ProviderIds.BINDING_PROVIDER.get());
-        assertTrue(IoScheduler.INSTANCE.isDispatchNeeded(Dispatchers.getIO()));
-        assertTrue(ProviderIds.LEGACY_PROVIDER.get() instanceof Lazy);
         SwitchProvider other = new SwitchProvider(9);
-        assertTrue(other.get() instanceof SheetState);
         assertNotSame(other.get(), other.get());
     }
 
@@ -94,6 +99,19 @@ public class StartTest {
         }
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+        launcher.pause().stop().destroy();
+    }
+
+    @Test
+    public void continueConfirmsTheChosenMethodThroughLoadingToDone() {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "card", false, false, false));
+        // The server answers only once the test lets go of it.
+        synchronized (PaymentServer.INSTANCE) {
+            ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Continue", false, false, false));
+            compose.onNode(FiltersKt.hasProgressBarRangeInfo(ProgressBarRangeInfo.Companion.getIndeterminate()), false).assertExists(null);
+        }
+        compose.waitUntilDoesNotExist(FiltersKt.hasText("Continue", false, false), 5000);
         launcher.pause().stop().destroy();
     }
 

@@ -15,28 +15,45 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import app.checkout.PaymentMethodMetadata
 import app.configuration.PaymentSheetConfiguration
+import app.intent.IntentRepository
 import app.legal.topBar
+import app.notification.TypedHolder
 import app.payments.SupportedPaymentTypes
 import app.topbar.TopBarState
 import app.ui.LocalNavController
+import kotlinx.coroutines.launch
+import model.IntentResult
 import payment.confirmation.ConfirmationHandler
 import payment.holder.SelectionHolder
 import payment.selection.PaymentSelectionViewModel
 import payment.selection.SelectionInteractor
+import source.NewSource
 
 /**
  * Adds the payment-method choice, under the sheet's top bar, at the bottom of the activity's screen:
  * one item per supported payment type; a choice becomes the selection that enables the primary
- * button. Pressing it starts nothing yet: confirming is the checkout's.
+ * button. Pressing it confirms the choice through the confirmation handler, whose state the button shows.
  */
 fun showSelection(activity: ComponentActivity) {
     val holder = SelectionHolder()
     val controller = PaymentController { event ->
         if (event is OnPaymentMethodSelected) holder.selection.value = PaymentItem(event.code)
     }
-    val viewModel = PaymentSelectionViewModel(PaymentMethodMetadata(null), holder, PaymentSheetConfiguration(), {},
-        activity.lifecycleScope)
-    SelectionInteractor(ConfirmationHandler(), viewModel, activity.lifecycleScope)
+    // The sheet's intent calls over its one repository. The launcher has no merchant key, account,
+    // amount or return address: a press saves the chosen method on a new setup intent.
+    val intents = TypedHolder(IntentRepository(), 17)
+    val confirmationHandler = ConfirmationHandler()
+    val viewModel = PaymentSelectionViewModel(PaymentMethodMetadata(null), holder, PaymentSheetConfiguration(), {
+        val source = NewSource(mapOf("type" to (holder.selection.value as PaymentItem).code), null)
+        activity.lifecycleScope.launch {
+            confirmationHandler.start {
+                intents.createIntent("", "", null, null, null, null, null, null, null, null).mapCatching {
+                    intents.confirmSetup("", (it as IntentResult).secret, "", "", source).getOrThrow()
+                }
+            }
+        }
+    }, activity.lifecycleScope)
+    SelectionInteractor(confirmationHandler, viewModel, activity.lifecycleScope)
     val items = SupportedPaymentTypes.supportedTypes.map { PaymentItem(it as String) }
     val view = ComposeView(activity)
     view.setContent {
