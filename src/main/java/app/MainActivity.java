@@ -23,6 +23,6 @@ public class MainActivity extends ComponentActivity {
         TextView title = new TextView(this);
         title.setText(R.string.app_name);
         setContentView(title);
-        app.ui.payment.SelectionHost.showSelection(this);
+        app.ui.payment.SelectionHost.showSelection(this, (app.intent.IntentRepository) paymentViewModel.component.intentRepositoryProvider.get());
     }
 }

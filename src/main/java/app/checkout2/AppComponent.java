@@ -97,6 +97,8 @@ public final class AppComponent {
     public final sc.h_2 sheetProvider;
     public final sc.h_2 resultProvider;
     public final sc.h_2 reporterProvider;
+    /** The checkout's one intent repository (the payment server's create and confirm calls). */
+    public final sc.h_2 intentRepositoryProvider = sc.c_2.b(app.intent.IntentRepository::new);
     /**
      * Self-reference handed to SwitchingFactory so deferred providers can reach the component
      * after construction.

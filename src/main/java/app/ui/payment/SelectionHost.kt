@@ -34,14 +34,14 @@ import source.NewSource
  * one item per supported payment type; a choice becomes the selection that enables the primary
  * button. Pressing it confirms the choice through the confirmation handler, whose state the button shows.
  */
-fun showSelection(activity: ComponentActivity) {
+fun showSelection(activity: ComponentActivity, repository: IntentRepository) {
     val holder = SelectionHolder()
     val controller = PaymentController { event ->
         if (event is OnPaymentMethodSelected) holder.selection.value = PaymentItem(event.code)
     }
-    // The sheet's intent calls over its one repository. The launcher has no merchant key, account,
+    // The sheet's intent calls over the checkout graph's repository. The launcher has no merchant key, account,
     // amount or return address: a press saves the chosen method on a new setup intent.
-    val intents = TypedHolder(IntentRepository(), 17)
+    val intents = TypedHolder(repository, 17)
     val confirmationHandler = ConfirmationHandler()
     val viewModel = PaymentSelectionViewModel(PaymentMethodMetadata(null), holder, PaymentSheetConfiguration(), {
         val source = NewSource(mapOf("type" to (holder.selection.value as PaymentItem).code), null)
