@@ -679,6 +679,7 @@ fun OutlinedFormTextField(
             isError = isError,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
+            visualTransformation = visualTransformation,
             shape = shape,
         )
     }

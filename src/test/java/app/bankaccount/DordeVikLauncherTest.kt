@@ -22,15 +22,11 @@ import org.robolectric.Shadows.shadowOf
 class DordeVikLauncherTest {
     private val results = ArrayList<FinancialConnectionsSheetResult>()
 
-    private fun record(result: FinancialConnectionsSheetResult) {
-        results.add(result)
-    }
-
     @Test
     fun launchedSheetDeliversItsResultToTheCallback() {
         val controller = Robolectric.buildActivity(CollectBankAccountActivity::class.java).create()
         val activity = controller.get()
-        val holder = DordeVikLauncher.createLauncher(activity, ::record)
+        val holder = DordeVikLauncher.createLauncher(activity) { results.add(it) }
         controller.start().resume()
         val shadow = shadowOf(activity)
         val sheet = FinancialConnectionsSheetResult.Completed(Session("fcsess_1", listOf("acct_1")))

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import forms.BacsMandateController
 import forms.FieldError
@@ -69,10 +70,11 @@ class FormPiecesTest {
                 onValueChange = { value = it },
                 keyboardOptions = KeyboardOptions.Default,
                 label = { Text("Name") },
+                visualTransformation = PasswordVisualTransformation(),
             )
         }
         rule.onNode(hasSetTextAction()).performTextInput("Ada")
-        rule.onNode(hasSetTextAction()).assert(hasText("Ada"))
+        rule.onNode(hasSetTextAction()).assert(hasText("•••"))
     }
 
     @Test

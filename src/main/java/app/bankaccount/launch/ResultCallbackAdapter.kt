@@ -16,12 +16,11 @@ class ResultCallbackAdapter : FunctionAdapter {
     val target: Any
 
     /**
-     * Wraps a plain callback; it must be a FunctionReferenceImpl or this cast throws
-     * ClassCastException.
+     * Wraps a plain callback, a function reference or a lambda.
      */
     constructor(onResult: (FinancialConnectionsSheetResult) -> Unit) {
         kind = 0
-        target = onResult as FunctionReferenceImpl
+        target = onResult
     }
 
     /**
@@ -38,7 +37,7 @@ class ResultCallbackAdapter : FunctionAdapter {
      */
     override fun getFunctionDelegate(): Function<*> =
         when (kind) {
-            0 -> target as FunctionReferenceImpl
+            0 -> target as Function<*>
             else -> FunctionReferenceImpl(
                 1,
                 target as DordeVikSheetFragment,
@@ -97,14 +96,14 @@ class ResultCallbackAdapter : FunctionAdapter {
      */
     override fun equals(other: Any?): Boolean =
         when (kind) {
-            0 -> if (other is ResultCallbackAdapter) (target as FunctionReferenceImpl) == other.functionDelegate else false
+            0 -> if (other is ResultCallbackAdapter) target == other.functionDelegate else false
             else -> if (other is ResultCallbackAdapter) functionDelegate == other.functionDelegate else false
         }
 
     override fun hashCode(): Int =
         when (kind) {
             // Hashes the same delegate that equals compares, keeping the two consistent.
-            0 -> (target as FunctionReferenceImpl).hashCode()
+            0 -> target.hashCode()
             else -> functionDelegate.hashCode()
         }
 }

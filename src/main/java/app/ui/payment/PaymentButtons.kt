@@ -25,7 +25,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -78,7 +77,7 @@ fun BoxScope.showCheckmark(onAnimationFinished: () -> Unit) {
         }
         // The finishedListener flips animationFinished, and this effect turns that flip into the
         // callback call.
-        LaunchedEffect(animationFinished.value, currentOnAnimationFinished.value) {
+        LaunchedEffect(animationFinished.value) {
             if (animationFinished.value) {
                 currentOnAnimationFinished.value()
             }
@@ -86,7 +85,7 @@ fun BoxScope.showCheckmark(onAnimationFinished: () -> Unit) {
     } else {
         // Previews have no animation to wait for, so the callback runs as soon as the effect
         // starts.
-        LaunchedEffect(currentOnAnimationFinished.value) {
+        LaunchedEffect(Unit) {
             currentOnAnimationFinished.value()
         }
     }
@@ -190,9 +189,8 @@ fun labeledButton(
 
 @Composable
 fun BoxScope.iconButton(onCompleted: () -> Unit) {
-    // SideEffect runs after every successful composition, so onCompleted can fire again on each
-    // recomposition while the state stays completed.
-    SideEffect {
+    // Runs once when the checkmark is first shown, not again on later recompositions.
+    LaunchedEffect(Unit) {
         onCompleted()
     }
     icon(Modifier.align(Alignment.Center))

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +23,7 @@ class PaymentButtonsTest {
 
     private var clicks = 0
     private var completions = 0
+    private var lastRound = 0
 
     @Test
     fun buttonShowsItsLabelAndTakesClicksOnlyWhenEnabled() {
@@ -40,13 +40,18 @@ class PaymentButtonsTest {
     @Test
     fun loadingShowsTheIndicatorThenCompletionRunsTheCheckmarkAndCallsBack() {
         val state = mutableStateOf<ButtonState>(LoadingState)
+        val round = mutableStateOf(0)
         compose.setContent {
-            MaterialTheme { labeledButton("Pay", false, true, state = state.value, onCompleted = { completions++ }) {} }
+            val r = round.value
+            MaterialTheme { labeledButton("Pay", false, true, state = state.value, onCompleted = { completions++; lastRound = r }) {} }
         }
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
         state.value = CompletedState
         compose.waitForIdle()
         compose.onNodeWithText("Pay").assertDoesNotExist()
+        assertEquals(1, completions)
+        round.value = 1
+        compose.waitForIdle()
         assertEquals(1, completions)
     }
 
@@ -55,11 +60,16 @@ class PaymentButtonsTest {
         Settings.Global.putFloat(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
             "animator_duration_scale", 0f)
         compose.mainClock.autoAdvance = false
+        val round = mutableStateOf(0)
         compose.setContent {
-            MaterialTheme { labeledButton("Pay", false, true, state = CompletedState, onCompleted = { completions++ }) {} }
+            val r = round.value
+            MaterialTheme { labeledButton("Pay", false, true, state = CompletedState, onCompleted = { completions++; lastRound = r }) {} }
         }
         compose.mainClock.advanceTimeByFrame()
-        assertTrue(completions >= 1)
+        round.value = 1
+        compose.waitForIdle()
+        compose.mainClock.advanceTimeByFrame()
+        assertEquals(1, completions)
     }
 
     @Test
