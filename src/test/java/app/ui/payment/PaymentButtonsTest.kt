@@ -23,6 +23,7 @@ class PaymentButtonsTest {
 
     private var clicks = 0
     private var completions = 0
+    // The round a completion came from: each callback reads its round, so a new round hands the button a new callback.
     private var lastRound = 0
 
     @Test
