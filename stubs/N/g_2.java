@@ -9,7 +9,7 @@ public final class g_2 {
     private g_2() {
     }
 
-    public static void a(Gd.e_2 content, Gd.e_2 innerContent, Composer composer, int changed) {
+    public static void a(kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function2 innerContent, Composer composer, int changed) {
         LambdaHostsKt.TwoContents((kotlin.jvm.functions.Function2) content, (kotlin.jvm.functions.Function2) innerContent, composer, changed & 0x7e);
     }
 }

@@ -5,7 +5,7 @@ package Y1
 
 import androidx.compose.runtime.Composer
 
-class m(@JvmField val x: Gd.f_2)
+class m(@JvmField val x: Function3<Any?, Any?, Any?, Any?>)
 
 class h_2(@JvmField val w: Content) {
     fun interface Content {

@@ -4,7 +4,7 @@ package Za
 interface d_2
 
 /** A next-action handler that hands the action to its callback. */
-class b_2(@JvmField val callback: Gd.c_2) : d_2
+class b_2(@JvmField val callback: Function1<Any?, Any?>) : d_2
 
 /** The handler for actions this build does not support; it hands the action to its callback. */
-class j_2(@JvmField val callback: Gd.c_2) : d_2
+class j_2(@JvmField val callback: Function1<Any?, Any?>) : d_2

@@ -18,7 +18,7 @@ import app.legal.DeferredContent
 fun TextAction(
     enabled: Boolean,
     text: String,
-    onClick: Gd.a_2,
+    onClick: Function0<Any?>,
     modifier: Modifier,
     clickLabel: String,
     composer: Composer,

@@ -19,7 +19,7 @@ import screen.ScreenState
  */
 fun StatePanel(
     state: ScreenState,
-    onAction: Gd.c_2,
+    onAction: Function1<Any?, Any?>,
     textStyle: TextStyle,
     modifier: Modifier,
     values: Map<String, String>,

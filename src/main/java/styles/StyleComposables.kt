@@ -24,8 +24,8 @@ fun ItemRow(
     item: Item,
     selected: Boolean,
     modifier: Modifier,
-    onClick: Gd.c_2,
-    onLongClick: Gd.c_2,
+    onClick: Function1<Any?, Any?>,
+    onLongClick: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int,
 ) = restartable(composer, 1290184734, DeferredContent(item, selected, modifier, onClick, onLongClick, changed)) {

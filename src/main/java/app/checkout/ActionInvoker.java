@@ -7,7 +7,7 @@ import app.outcome.ClosedOutcome;
  * mode 0 reports a CanceledOutcome(false), mode 1 reports ClosedOutcome.INSTANCE, and any other
  * mode dispatches ClearAction.
  */
-public final class ActionInvoker implements Gd.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final CheckoutViewModel owner;
 
@@ -21,13 +21,13 @@ public final class ActionInvoker implements Gd.a_2 {
         switch (this.mode) {
             case 0:
                 this.owner.onOutcome.invoke(new CanceledOutcome(false));
-                return sd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.owner.onOutcome.invoke(ClosedOutcome.INSTANCE);
-                return sd.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.owner.dispatch(ClearAction.INSTANCE);
-                return sd.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

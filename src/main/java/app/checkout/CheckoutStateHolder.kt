@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 class CheckoutStateHolder(
     @JvmField val state: Flow<List<Entry>>,
     private val snapshots: Flow<ListSnapshot>,
-    onSelect: Gd.c_2,
-    onResolved: Gd.c_2,
+    onSelect: Function1<Any?, Any?>,
+    onResolved: Function1<Any?, Any?>,
 ) : SelectionTracker(onSelect, onResolved) {
     fun start(scope: CoroutineScope) {
         scope.launch { snapshots.collect(ListCollector(this@CheckoutStateHolder, 0)) }

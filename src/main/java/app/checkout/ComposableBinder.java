@@ -14,7 +14,7 @@ import dordevik.parcel.Route;
  * caseIndex 0 and 3 come from the typed constructors; the general one must be given 1 or 2,
  * otherwise case 3 casts its slots as the SummaryCard types.
  */
-public final class ComposableBinder implements Gd.e_2 {
+public final class ComposableBinder implements kotlin.jvm.functions.Function2 {
 
     public final int caseIndex;
 
@@ -25,7 +25,7 @@ public final class ComposableBinder implements Gd.e_2 {
     public final Object target;
     public final Object detail;
     public final Object extra;
-    public final Gd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final Object handler;
 
     public final int changedBits;
@@ -36,8 +36,8 @@ public final class ComposableBinder implements Gd.e_2 {
             boolean param2,
             androidx.compose.ui.Modifier param3,
             CardStyle param4,
-            Gd.a_2 param5,
-            Gd.f_2 param6,
+            kotlin.jvm.functions.Function0 param5,
+            kotlin.jvm.functions.Function3 param6,
             int param7
     ) {
         this.caseIndex = 0;
@@ -58,7 +58,7 @@ public final class ComposableBinder implements Gd.e_2 {
             OutcomeDetails param1,
             ConfigState param2,
             boolean param3,
-            Gd.a_2 param4,
+            kotlin.jvm.functions.Function0 param4,
             androidx.compose.ui.Modifier param5,
             PaymentSettings param6,
             int param7
@@ -81,9 +81,9 @@ public final class ComposableBinder implements Gd.e_2 {
             boolean param1,
             Object param2,
             Object param3,
-            Gd.a_2 param4,
-            Gd.a_2 param5,
-            Gd.c_2 param6,
+            kotlin.jvm.functions.Function0 param4,
+            kotlin.jvm.functions.Function0 param5,
+            kotlin.jvm.functions.Function1 param6,
             int param7,
             int param8
     ) {
@@ -116,8 +116,8 @@ public final class ComposableBinder implements Gd.e_2 {
                         (Route) target,
                         (ConnectionStep) detail,
                         callback,
-                        (Gd.a_2) extra,
-                        (Gd.c_2) handler,
+                        (kotlin.jvm.functions.Function0) extra,
+                        (kotlin.jvm.functions.Function1) handler,
                         c,
                         adjusted
                 );
@@ -132,8 +132,8 @@ public final class ComposableBinder implements Gd.e_2 {
                         (AccountList) target,
                         (Route) detail,
                         callback,
-                        (Gd.a_2) extra,
-                        (Gd.c_2) handler,
+                        (kotlin.jvm.functions.Function0) extra,
+                        (kotlin.jvm.functions.Function1) handler,
                         c,
                         adjusted
                 );
@@ -149,7 +149,7 @@ public final class ComposableBinder implements Gd.e_2 {
                         (androidx.compose.ui.Modifier) detail,
                         (CardStyle) extra,
                         callback,
-                        (Gd.f_2) handler,
+                        (kotlin.jvm.functions.Function3) handler,
                         c,
                         adjusted
                 );
@@ -173,6 +173,6 @@ public final class ComposableBinder implements Gd.e_2 {
             }
         }
 
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

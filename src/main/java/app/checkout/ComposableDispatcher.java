@@ -9,7 +9,7 @@ import app.ui.callbacks.SelectionHandler;
  * One two-argument callback that rebuilds a single composable from stored arguments; caseIndex
  * picks which one, and each constructor fixes the slot order that its case reads back.
  */
-public final class ComposableDispatcher implements Gd.e_2 {
+public final class ComposableDispatcher implements kotlin.jvm.functions.Function2 {
 
     public final int caseIndex;
     public final boolean flag;
@@ -101,8 +101,8 @@ public final class ComposableDispatcher implements Gd.e_2 {
             // relies on when it sets 7.
             default: {
                 app.data.DataSource source = (app.data.DataSource) firstArg;
-                Gd.a_2 f0a = (Gd.a_2) secondArg;
-                Gd.a_2 f0b = (Gd.a_2) thirdArg;
+                kotlin.jvm.functions.Function0 f0a = (kotlin.jvm.functions.Function0) secondArg;
+                kotlin.jvm.functions.Function0 f0b = (kotlin.jvm.functions.Function0) thirdArg;
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
@@ -110,8 +110,8 @@ public final class ComposableDispatcher implements Gd.e_2 {
                 break;
             }
         }
-        // The result is always sd.z_2.a, whichever case ran.
-        return sd.z_2.a;
+        // The result is always kotlin.Unit.INSTANCE, whichever case ran.
+        return kotlin.Unit.INSTANCE;
     }
 
     public ComposableDispatcher(
@@ -167,8 +167,8 @@ public final class ComposableDispatcher implements Gd.e_2 {
     public ComposableDispatcher(
             app.data.DataSource param0,
             boolean param1,
-            Gd.a_2 param2,
-            Gd.a_2 param3,
+            kotlin.jvm.functions.Function0 param2,
+            kotlin.jvm.functions.Function0 param3,
             int param4
     ) {
         this.caseIndex    = 7;

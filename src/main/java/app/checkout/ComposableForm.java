@@ -9,7 +9,7 @@ import app.viewmodel.Entry;
  * mode 0 is fixed by the list constructor and mode 1 by the three-field constructor; the trailing
  * int of each constructor is not stored.
  */
-public final class ComposableForm implements Gd.e_2 {
+public final class ComposableForm implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
     public final Object first;
@@ -18,8 +18,8 @@ public final class ComposableForm implements Gd.e_2 {
     public final Object fourth;
     public final boolean flag;
     public final Object fifth;
-    public final Gd.c_2 firstCallback;
-    public final Gd.c_2 secondCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
     public final Object sixth;
     public final Object seventh;
 
@@ -29,9 +29,9 @@ public final class ComposableForm implements Gd.e_2 {
         ActionHandler actionEv,
         BooleanSource source,
         boolean flag,
-        Gd.a_2 f0,
-        Gd.c_2 f1,
-        Gd.c_2 f2,
+        kotlin.jvm.functions.Function0 f0,
+        kotlin.jvm.functions.Function1 f1,
+        kotlin.jvm.functions.Function1 f2,
         ItemOptions options,
         androidx.compose.ui.Modifier scope,
         int unused
@@ -52,19 +52,19 @@ public final class ComposableForm implements Gd.e_2 {
 
     /**
      * Slots interleave as text, id, callback for each field; the third callback goes to seventh,
-     * not to a Gd.c_2 field.
+     * not to a kotlin.jvm.functions.Function1 field.
      */
     public ComposableForm(
         boolean flag,
         String text,
         Integer id,
-        Gd.c_2 f1,
+        kotlin.jvm.functions.Function1 f1,
         String text2,
         Integer id2,
-        Gd.c_2 f2,
+        kotlin.jvm.functions.Function1 f2,
         String text3,
         Integer id3,
-        Gd.c_2 f3,
+        kotlin.jvm.functions.Function1 f3,
         int unused
     ) {
         this.mode = 1;
@@ -98,7 +98,7 @@ public final class ComposableForm implements Gd.e_2 {
                     (ActionHandler) third,
                     (BooleanSource) fourth,
                     flag,
-                    (Gd.a_2) fifth,
+                    (kotlin.jvm.functions.Function0) fifth,
                     firstCallback,
                     secondCallback,
                     (ItemOptions) sixth,
@@ -123,7 +123,7 @@ public final class ComposableForm implements Gd.e_2 {
                     secondCallback,
                     (String) fifth,
                     (Integer) sixth,
-                    (Gd.c_2) seventh,
+                    (kotlin.jvm.functions.Function1) seventh,
                     c,
                     adjusted
                 );
@@ -131,6 +131,6 @@ public final class ComposableForm implements Gd.e_2 {
             }
         }
 
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

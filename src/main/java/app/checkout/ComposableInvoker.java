@@ -6,13 +6,13 @@ import app.viewmodel.ContentState;
  * Holds the arguments for Panel.ContentPanel and replays them whenever it is invoked with a
  * composer.
  */
-public final class ComposableInvoker implements Gd.e_2 {
+public final class ComposableInvoker implements kotlin.jvm.functions.Function2 {
     public final boolean flagA;
     public final boolean flagB;
 
     public final androidx.compose.foundation.layout.PaddingValues stateA;
     public final androidx.compose.foundation.layout.Arrangement.Vertical stateB;
-    public final Gd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public final androidx.compose.ui.Modifier scope;
     public final ContentState contentState;
@@ -25,7 +25,7 @@ public final class ComposableInvoker implements Gd.e_2 {
         boolean flagB,
         androidx.compose.foundation.layout.PaddingValues stateA,
         androidx.compose.foundation.layout.Arrangement.Vertical stateB,
-        Gd.a_2 callback,
+        kotlin.jvm.functions.Function0 callback,
         androidx.compose.ui.Modifier scope,
         ContentState contentState,
         androidx.compose.runtime.internal.ComposableLambda theme,
@@ -65,6 +65,6 @@ public final class ComposableInvoker implements Gd.e_2 {
             safeChanged
         );
 
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

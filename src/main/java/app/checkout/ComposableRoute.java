@@ -4,13 +4,13 @@ package app.checkout;
  * Replays one of three action composables with the same callback; every caseIndex other than 0 or
  * 1 falls to ActionButton.
  */
-public final class ComposableRoute implements Gd.e_2 {
+public final class ComposableRoute implements kotlin.jvm.functions.Function2 {
 
-    public final Gd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int changedBits;
     public final int caseIndex;
 
-    public ComposableRoute(Gd.a_2 callback, int changedBits, int caseIndex) {
+    public ComposableRoute(kotlin.jvm.functions.Function0 callback, int changedBits, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.changedBits = changedBits;
@@ -40,6 +40,6 @@ public final class ComposableRoute implements Gd.e_2 {
             }
         }
 
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.viewmodel.ListState;
  * Four constructors each fix caseIndex from 0 to 3 and fill up to six slots in the order that
  * their case casts them back.
  */
-public final class ComposableRouter implements Gd.e_2 {
+public final class ComposableRouter implements kotlin.jvm.functions.Function2 {
 
     public final boolean flag;
     public final int changedBits;
@@ -29,7 +29,7 @@ public final class ComposableRouter implements Gd.e_2 {
         boolean flag,
         androidx.compose.foundation.layout.PaddingValues a,
         androidx.compose.foundation.layout.Arrangement.Vertical b,
-        Gd.f_2 c,
+        kotlin.jvm.functions.Function3 c,
         androidx.compose.ui.Modifier d,
         ListState e,
         androidx.compose.runtime.internal.ComposableLambda f,
@@ -52,8 +52,8 @@ public final class ComposableRouter implements Gd.e_2 {
         String c,
         String d,
         boolean flag,
-        Gd.a_2 e,
-        Gd.a_2 f,
+        kotlin.jvm.functions.Function0 e,
+        kotlin.jvm.functions.Function0 f,
         int changedBits
     ) {
         this.caseIndex = 1;
@@ -69,11 +69,11 @@ public final class ComposableRouter implements Gd.e_2 {
 
     public ComposableRouter(
         ConnectionsState a,
-        Gd.a_2 b,
-        Gd.a_2 c,
-        Gd.c_2 d,
-        Gd.c_2 e,
-        Gd.a_2 f,
+        kotlin.jvm.functions.Function0 b,
+        kotlin.jvm.functions.Function0 c,
+        kotlin.jvm.functions.Function1 d,
+        kotlin.jvm.functions.Function1 e,
+        kotlin.jvm.functions.Function0 f,
         boolean flag,
         int changedBits
     ) {
@@ -98,9 +98,9 @@ public final class ComposableRouter implements Gd.e_2 {
         Config c,
         boolean flag,
         int changedBits,
-        Gd.a_2 d,
-        Gd.c_2 e,
-        Gd.a_2 f,
+        kotlin.jvm.functions.Function0 d,
+        kotlin.jvm.functions.Function1 e,
+        kotlin.jvm.functions.Function0 f,
         int unused
     ) {
         this.caseIndex = 3;
@@ -122,7 +122,7 @@ public final class ComposableRouter implements Gd.e_2 {
             case 0: {
                 androidx.compose.foundation.layout.PaddingValues a = (androidx.compose.foundation.layout.PaddingValues) first;
                 androidx.compose.foundation.layout.Arrangement.Vertical b = (androidx.compose.foundation.layout.Arrangement.Vertical) second;
-                Gd.f_2 c = (Gd.f_2) third;
+                kotlin.jvm.functions.Function3 c = (kotlin.jvm.functions.Function3) third;
                 androidx.compose.ui.Modifier d = (androidx.compose.ui.Modifier) fourth;
                 ListState e = (ListState) fifth;
                 androidx.compose.runtime.internal.ComposableLambda f = (androidx.compose.runtime.internal.ComposableLambda) sixth;
@@ -142,8 +142,8 @@ public final class ComposableRouter implements Gd.e_2 {
                 String b = (String) second;
                 String c = (String) third;
                 String d = (String) fourth;
-                Gd.a_2 e = (Gd.a_2) fifth;
-                Gd.a_2 f = (Gd.a_2) sixth;
+                kotlin.jvm.functions.Function0 e = (kotlin.jvm.functions.Function0) fifth;
+                kotlin.jvm.functions.Function0 f = (kotlin.jvm.functions.Function0) sixth;
 
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
@@ -156,11 +156,11 @@ public final class ComposableRouter implements Gd.e_2 {
             }
             case 2: {
                 ConnectionsState a = (ConnectionsState) first;
-                Gd.a_2 b = (Gd.a_2) second;
-                Gd.a_2 c = (Gd.a_2) third;
-                Gd.c_2 d = (Gd.c_2) fourth;
-                Gd.c_2 e = (Gd.c_2) fifth;
-                Gd.a_2 f = (Gd.a_2) sixth;
+                kotlin.jvm.functions.Function0 b = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 c = (kotlin.jvm.functions.Function0) third;
+                kotlin.jvm.functions.Function1 d = (kotlin.jvm.functions.Function1) fourth;
+                kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) fifth;
+                kotlin.jvm.functions.Function0 f = (kotlin.jvm.functions.Function0) sixth;
 
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
@@ -177,9 +177,9 @@ public final class ComposableRouter implements Gd.e_2 {
                 SessionInfo a = (SessionInfo) first;
                 Item b = (Item) second;
                 Config c = (Config) third;
-                Gd.a_2 d = (Gd.a_2) fourth;
-                Gd.c_2 e = (Gd.c_2) fifth;
-                Gd.a_2 f = (Gd.a_2) sixth;
+                kotlin.jvm.functions.Function0 d = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) fifth;
+                kotlin.jvm.functions.Function0 f = (kotlin.jvm.functions.Function0) sixth;
 
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
@@ -202,6 +202,6 @@ public final class ComposableRouter implements Gd.e_2 {
             }
         }
 
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.callbacks.ItemViews;
  * caseIndex 0 is ToggleRow and 1 is ItemToggle, and any other value, including the 2 set by the
  * Dispatcher constructor, goes to DispatcherView.
  */
-public final class ComposableSetter implements Gd.e_2 {
+public final class ComposableSetter implements kotlin.jvm.functions.Function2 {
 
     public final int value;
     public final boolean flag;
@@ -97,6 +97,6 @@ public final class ComposableSetter implements Gd.e_2 {
             }
         }
 
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

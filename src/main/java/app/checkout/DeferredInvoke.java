@@ -6,12 +6,12 @@ import app.viewmodel.Entry;
  * Defers calling the callback with value until invoke; both kinds behave the same and call it
  * exactly once.
  */
-public final class DeferredInvoke implements Gd.a_2 {
-    public final Gd.c_2 callback;
+public final class DeferredInvoke implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final Entry value;
     public final int kind;
 
-    public DeferredInvoke(Gd.c_2 callback, Entry value, int kind) {
+    public DeferredInvoke(kotlin.jvm.functions.Function1 callback, Entry value, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -22,12 +22,12 @@ public final class DeferredInvoke implements Gd.a_2 {
         switch (kind) {
             case 0:
                 callback.invoke(value);
-                return sd.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
             default:
                 callback.invoke(value);
-                return sd.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -77,6 +77,6 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
             }
         }
 
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

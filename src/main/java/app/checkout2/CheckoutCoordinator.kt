@@ -27,7 +27,7 @@ class CheckoutCoordinator(
     @JvmField val storage: LauncherStorage,
     @JvmField val receiver: EventReceiver,
     @JvmField val events: EventChannel,
-    @JvmField val log: Gd.c_2,
+    @JvmField val log: Function1<Any?, Any?>,
     @JvmField val host: ActivityHost,
     @JvmField val context: Context,
     @JvmField val tracker: AnalyticsTracker,

@@ -95,7 +95,7 @@ public final class ComponentProvider implements sc.d_2 {
         LauncherStorage launcherStorage = (LauncherStorage) this.storage.get();
         EventReceiver receiver = (EventReceiver) this.networkProvider.a;
         EventChannel channel = (EventChannel) this.settingsProvider.a;
-        Gd.c_2 log = (Gd.c_2) this.logger.get();
+        kotlin.jvm.functions.Function1 log = (kotlin.jvm.functions.Function1) this.logger.get();
         ActivityHost activityHost = (ActivityHost) this.preferences.a;
         Context context = (Context) this.androidContext.get();
         AnalyticsTracker tracker = (AnalyticsTracker) this.bundleProvider.get();

@@ -7,7 +7,7 @@ import app.viewmodel.ViewEventFailed;
 
 import channels.EventChannel;
 
-import sd.z_2;
+import kotlin.Unit;
 
 import sources.SourceCanceled;
 import sources.SourceCompleted;
@@ -18,7 +18,7 @@ import sources.SourceResult;
  * Coroutine body that turns one source result into a view event and sends it on the coordinator's
  * channel.
  */
-public final class EventEmitter extends yd.i_2 implements Gd.e_2 {
+public final class EventEmitter extends yd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SourceResult event;
     public final CheckoutCoordinator owner;
@@ -38,7 +38,7 @@ public final class EventEmitter extends yd.i_2 implements Gd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EventEmitter emitter = (EventEmitter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         emitter.invokeSuspend(unit);
         return unit;
     }
@@ -63,6 +63,6 @@ public final class EventEmitter extends yd.i_2 implements Gd.e_2 {
             throw new E0.e_2();
         }
         channel.send(channelEvent);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import flow.FlowEventPending;
 import flow.FlowEventStarted;
 import flow.FlowResult;
 
-import sd.z_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that watches flow events and passes only finished results to the coordinator.
  */
-public final class ResultCollector extends yd.i_2 implements Gd.e_2 {
+public final class ResultCollector extends yd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CheckoutCoordinator owner;
     public Object value;
@@ -32,7 +32,7 @@ public final class ResultCollector extends yd.i_2 implements Gd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResultCollector collector = (ResultCollector) create((FlowEvent) obj, (kotlin.coroutines.Continuation) obj2);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class ResultCollector extends yd.i_2 implements Gd.e_2 {
             FlowResult result = ((FlowEventFinished) event).result;
             CheckoutCoordinator.handleResult(this.owner, result);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

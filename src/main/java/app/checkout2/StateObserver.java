@@ -4,7 +4,7 @@ import app.viewmodel.Tracer;
 
 import details.PaymentDetails;
 
-import sd.z_2;
+import kotlin.Unit;
 
 import sheet.SheetFlow;
 import sheet.SheetState;
@@ -12,7 +12,7 @@ import sheet.SheetState;
 /**
  * Coroutine body that traces the sheet flow each time the saved checkout state changes.
  */
-public final class StateObserver extends yd.i_2 implements Gd.e_2 {
+public final class StateObserver extends yd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final PaymentViewModel owner;
     public Object value;
@@ -32,7 +32,7 @@ public final class StateObserver extends yd.i_2 implements Gd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StateObserver observer = (StateObserver) create((CheckoutState) obj, (kotlin.coroutines.Continuation) obj2);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
     }
@@ -56,6 +56,6 @@ public final class StateObserver extends yd.i_2 implements Gd.e_2 {
                 flow = details.flow;
         }
         tracer.trace(flow);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

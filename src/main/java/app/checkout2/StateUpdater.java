@@ -2,14 +2,14 @@ package app.checkout2;
 
 import app.viewmodel.SelectionSource;
 
-import sd.z_2;
+import kotlin.Unit;
 
 import sheet.SheetState;
 
 /**
  * Coroutine body that writes the sheet state and selection to the view model's saved state.
  */
-public final class StateUpdater extends yd.i_2 implements Gd.e_2 {
+public final class StateUpdater extends yd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final StateHandler owner;
     public final SheetState input;
@@ -31,7 +31,7 @@ public final class StateUpdater extends yd.i_2 implements Gd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StateUpdater updater = (StateUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class StateUpdater extends yd.i_2 implements Gd.e_2 {
         // Saving under the "state" key also drives the stateFlow that PaymentViewModel reads from
         // the same key.
         viewModel.savedStateHandle.set("state", state);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 
-import sd.z_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body the view model starts: it traces each new checkout state (StateObserver).
  */
-public final class ViewModelStarter extends yd.i_2 implements Gd.e_2 {
+public final class ViewModelStarter extends yd.i_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentViewModel owner;
     public int label;
 
@@ -27,7 +27,7 @@ public final class ViewModelStarter extends yd.i_2 implements Gd.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewModelStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(z_2.a);
+        return ((ViewModelStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ViewModelStarter extends yd.i_2 implements Gd.e_2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

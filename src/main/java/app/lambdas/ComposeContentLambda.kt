@@ -11,12 +11,12 @@ import app.compose.AndroidCompositionLocals as AndroidCompositionLocals_androidK
  * One class serves many two-argument lambdas; caseId picks the body, and first/second are its
  * captured values.
  */
-class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) : kotlin.jvm.internal.n_2(2), Gd.e_2 {
+class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) : kotlin.jvm.internal.n_2(2), Function2<Any?, Any?, Any?> {
 
 	/**
 	 * Builds case 10; note the two lambdas are stored swapped, so second holds content.
 	 */
-	constructor(content: Gd.e_2, innerContent: Gd.e_2, flags: Int) : this(10, innerContent, content)
+	constructor(content: Function2<Any?, Any?, Any?>, innerContent: Function2<Any?, Any?, Any?>, flags: Int) : this(10, innerContent, content)
 
 	constructor(first: Any?, flags: Int, caseId: Int, second: Any?) : this(caseId, first, second)
 
@@ -25,8 +25,8 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 			0 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
 				(param2 as Number).toInt()
-				AndroidCompositionLocals_androidKt.a(first as A_2, second as Gd.e_2, composer, S.d_2.U(9))
-				return sd.z_2.a
+				AndroidCompositionLocals_androidKt.a(first as A_2, second as Function2<Any?, Any?, Any?>, composer, S.d_2.U(9))
+				return Unit
 			}
 			1 -> {
 				val floatValue = (param1 as Number).toFloat()
@@ -40,7 +40,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 				v0.c_2.a(first as v0.b_2, change)
 				change.consume()
 				(second as kotlin.jvm.internal.v_2).a = offset
-				return sd.z_2.a
+				return Unit
 			}
 			3 -> {
 				val floatValue = (param1 as Number).toFloat()
@@ -48,7 +48,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 				first as kotlin.jvm.internal.t_2
 				second as androidx.compose.foundation.gestures.ScrollScope
 				first.a += second.scrollBy(floatValue - first.a)
-				return sd.z_2.a
+				return Unit
 			}
 			4 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
@@ -60,7 +60,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 					first as a0.b_2
 					first.a(second as E.v_2, composer, 0)
 				}
-				return sd.z_2.a
+				return Unit
 			}
 			5 -> {
 				val scope = param1 as x0.b0_2
@@ -69,7 +69,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 				// Case 4 wraps the content so it is composed with the scope and constraints of
 				// this measure pass.
 				val content = a0.b_2(-1945019079, ComposeContentLambda(4, second as a0.b_2, scopeWithConstraints), true)
-				val measurables = scope.subcompose(sd.z_2.a, content as @androidx.compose.runtime.Composable () -> Unit)
+				val measurables = scope.subcompose(Unit, content as @androidx.compose.runtime.Composable () -> Unit)
 				return with(first as x0.H_2) { scope.measure(measurables, T0.a_2(constraints)) }
 			}
 			6 -> {
@@ -106,13 +106,13 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 					// Registered after the group closes, and keyed by the item key.
 					S.d_2.c(key, c0_2(second, 13), composer)
 				}
-				return sd.z_2.a
+				return Unit
 			}
 			7 -> {
 				val scope = param1 as x0.b0_2
 				val constraints = (param2 as T0.a_2).value
 				val measureScope = G.D_2(first as G.z_2, scope)
-				return (second as Gd.e_2).invoke(measureScope, T0.a_2(constraints)) as x0.I_2
+				return (second as Function2<Any?, Any?, Any?>).invoke(measureScope, T0.a_2(constraints)) as x0.I_2
 			}
 			8 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
@@ -125,7 +125,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 					first.b.setValue(stateHolder)
 					(second as a0.b_2).a(first, composer, 8)
 				}
-				return sd.z_2.a
+				return Unit
 			}
 			9 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
@@ -133,13 +133,13 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 				first as androidx.compose.ui.Modifier
 				second as a0.b_2
 				a.a_2.J(first, second, composer, S.d_2.U(49))
-				return sd.z_2.a
+				return Unit
 			}
 			10 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
 				(param2 as Number).toInt()
-				N.g_2.a(second as Gd.e_2, first as Gd.e_2, composer, S.d_2.U(7))
-				return sd.z_2.a
+				N.g_2.a(second as Function2<Any?, Any?, Any?>, first as Function2<Any?, Any?, Any?>, composer, S.d_2.U(7))
+				return Unit
 			}
 			11 -> {
 				val floatValue = (param1 as Number).toFloat()
@@ -150,7 +150,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 				(holder.j as S.a0_2).s(floatValue1)
 				second as kotlin.jvm.internal.t_2
 				second.a = floatValue
-				return sd.z_2.a
+				return Unit
 			}
 			12 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
@@ -160,17 +160,17 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 					first as E2_2
 					D2_2.a(first.body1, a0.c_2.b(181426554, composer, G.V_2(second as a0.b_2, 2)), composer, 48)
 				}
-				return sd.z_2.a
+				return Unit
 			}
 			13 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
 				if ((((param2 as Number).toInt() and 0x0000000b) == 2) && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
-					first as Gd.f_2
-					first.a((second as P1_2).a, composer, 0)
+					first as Function3<Any?, Any?, Any?, Any?>
+					first.invoke((second as P1_2).a, composer, 0)
 				}
-				return sd.z_2.a
+				return Unit
 			}
 			14 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
@@ -211,7 +211,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 					composer.endReplaceableGroup()
 					composer.endReplaceableGroup()
 				}
-				return sd.z_2.a
+				return Unit
 			}
 			15 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
@@ -219,15 +219,15 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 					composer.skipToGroupEnd()
 				} else {
 					first as Y1.m
-					first.x.a(second as X1.j_2, composer, 8)
+					first.x.invoke(second as X1.j_2, composer, 8)
 				}
-				return sd.z_2.a
+				return Unit
 			}
 			16 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
 				(param2 as Number).toInt()
 				F4.a_2.O(first as List<*>, second as Collection<*>, composer, S.d_2.U(65))
-				return sd.z_2.a
+				return Unit
 			}
 			17 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
@@ -240,7 +240,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 					destination as Y1.h_2
 					destination.w.d(second as z.h_2, first, composer, 0x00000048)
 				}
-				return sd.z_2.a
+				return Unit
 			}
 			else -> {
 				val composer = param1 as androidx.compose.runtime.Composer
@@ -248,7 +248,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 					composer.skipToGroupEnd()
 				} else {
 					val show = (first as x0.v_2).f.getValue() as Boolean
-					second as Gd.e_2
+					second as Function2<Any?, Any?, Any?>
 					// The group is keyed on show so toggling visibility swaps groups cleanly.
 					composer.startReusableGroup(207, show)
 					val changed = composer.changed(show)
@@ -259,7 +259,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 					}
 					composer.endReusableGroup()
 				}
-				return sd.z_2.a
+				return Unit
 			}
 		}
 	}

@@ -17,14 +17,14 @@ class ViewLambdaAdapter(
     signature: String,
     flags: Int,
     @JvmField val variant: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), Gd.f_2 {
+) : kotlin.jvm.internal.j_2(arity, flags, owner, boundReceiver, name, signature), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The default branch drops third, calling the receiver with only
      * the first two arguments.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun a(first: Any?, second: Any?, third: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (variant) {
             0 -> {
                 val size = (second as j0.f_2).a

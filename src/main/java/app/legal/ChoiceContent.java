@@ -8,7 +8,7 @@ import app.ui.payment.PaymentButtons;
 /**
  * Shared lambda for a sheet header icon (kind 0) and an option button (other kinds).
  */
-public final class ChoiceContent implements Gd.e_2 {
+public final class ChoiceContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean flag;
     public final boolean enabled;
@@ -53,6 +53,6 @@ public final class ChoiceContent implements Gd.e_2 {
                 break;
             }
         }
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import items.Item;
 import app.ui.callbacks.Y_2;
 
 // One recomposition lambda shared by three composables; kind selects which one runs
-public final class DeferredContent implements Gd.e_2 {
+public final class DeferredContent implements kotlin.jvm.functions.Function2 {
 
     /**
      * 0 runs TextAction, 1 runs ItemRow, any other value runs ErrorPanel; each constructor sets
@@ -22,7 +22,7 @@ public final class DeferredContent implements Gd.e_2 {
     public final Object secondArg;
     public final Object thirdArg;
 
-    public DeferredContent(Item item, boolean flag, androidx.compose.ui.Modifier modifier, Gd.c_2 function1, Gd.c_2 function12, int changed) {
+    public DeferredContent(Item item, boolean flag, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int changed) {
         this.kind = 1;
         this.firstArg = item;
         this.flag = flag;
@@ -43,7 +43,7 @@ public final class DeferredContent implements Gd.e_2 {
     /**
      * The trailing changed argument is not stored; invoke always passes fixed bits instead.
      */
-    public DeferredContent(boolean flag, String str, Gd.a_2 function0, androidx.compose.ui.Modifier scope, String str2, int changed) {
+    public DeferredContent(boolean flag, String str, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier scope, String str2, int changed) {
         this.kind = 0;
         this.flag = flag;
         this.firstArg = str;
@@ -57,7 +57,7 @@ public final class DeferredContent implements Gd.e_2 {
         switch (this.kind) {
             case 0: {
                 String text = (String) this.firstArg;
-                Gd.a_2 action = (Gd.a_2) this.thirdArg;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.thirdArg;
                 String text2 = (String) this.secondArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
@@ -67,8 +67,8 @@ public final class DeferredContent implements Gd.e_2 {
             }
             case 1: {
                 Item item = (Item) this.firstArg;
-                Gd.c_2 function1 = (Gd.c_2) this.secondArg;
-                Gd.c_2 function12 = (Gd.c_2) this.thirdArg;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.thirdArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = S.d_2.U(1);
@@ -88,6 +88,6 @@ public final class DeferredContent implements Gd.e_2 {
                 break;
             }
         }
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ import app.ui.payment.ButtonHelpers;
  * Shared lambda for two composables: kind 0 draws the sheet app bar layout and any other kind
  * draws a clickable button.
  */
-public final class DismissibleContent implements Gd.e_2 {
+public final class DismissibleContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean enabled;
     public final boolean visible;
     public final boolean dismissible;
-    public final Gd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final Modifier modifier;
     public final int flags;
     /**
@@ -28,7 +28,7 @@ public final class DismissibleContent implements Gd.e_2 {
     public final Object first;
     public final Object second;
 
-    public DismissibleContent(boolean enabled, boolean visible, app.theme.Theme sheetModel, State mutableState, boolean dismissible, Gd.a_2 onDismiss, Modifier modifier, int flags) {
+    public DismissibleContent(boolean enabled, boolean visible, app.theme.Theme sheetModel, State mutableState, boolean dismissible, kotlin.jvm.functions.Function0 onDismiss, Modifier modifier, int flags) {
         this.kind = 0;
         this.enabled = enabled;
         this.visible = visible;
@@ -43,7 +43,7 @@ public final class DismissibleContent implements Gd.e_2 {
     /**
      * The local defaults value is read but not stored.
      */
-    public DismissibleContent(boolean enabled, boolean visible, boolean dismissible, Gd.a_2 onDismiss, PaddingValues style, Modifier modifier, ComposableLambda content, int flags) {
+    public DismissibleContent(boolean enabled, boolean visible, boolean dismissible, kotlin.jvm.functions.Function0 onDismiss, PaddingValues style, Modifier modifier, ComposableLambda content, int flags) {
         this.kind = 1;
         Arrangement.Vertical defaults = Arrangement.INSTANCE.getTop();
         this.enabled = enabled;
@@ -61,7 +61,7 @@ public final class DismissibleContent implements Gd.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Casts below assume the slots were filled by the constructor that set this kind.
         int i = this.kind;
-        sd.z_2 unit = sd.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int flags = this.flags;
         Object obj3 = this.second;
         Object obj4 = this.first;

@@ -19,23 +19,23 @@ import androidx.compose.ui.graphics.Shape;
  * Draws a full-width bordered outlined field, building its colour set from the app theme on each
  * composition.
  */
-public final class OutlinedFieldContent implements Gd.e_2 {
+public final class OutlinedFieldContent implements kotlin.jvm.functions.Function2 {
 
     public final Modifier modifier;
     public final float width;
     public final Shape border;
     public final String label;
-    public final Gd.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean enabled;
-    public final Gd.e_2 leadingContent;
-    public final Gd.e_2 trailingContent;
-    public final Gd.e_2 supportingContent;
+    public final kotlin.jvm.functions.Function2 leadingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
+    public final kotlin.jvm.functions.Function2 supportingContent;
     public final boolean selected;
     public final KeyboardOptions interaction;
     public final KeyboardActions shape;
 
 
-    public OutlinedFieldContent(Modifier modifier, float width, Shape border, String label, Gd.c_2 onClick, boolean enabled, Gd.e_2 leadingContent, Gd.e_2 trailingContent, Gd.e_2 supportingContent, boolean selected, KeyboardOptions interaction, KeyboardActions shape) {
+    public OutlinedFieldContent(Modifier modifier, float width, Shape border, String label, kotlin.jvm.functions.Function1 onClick, boolean enabled, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 trailingContent, kotlin.jvm.functions.Function2 supportingContent, boolean selected, KeyboardOptions interaction, KeyboardActions shape) {
         this.modifier = modifier;
         this.width = width;
         this.border = border;
@@ -104,6 +104,6 @@ public final class OutlinedFieldContent implements Gd.e_2 {
             // border are passed through as given.
             s1_2.a(this.label, onClick, modifier1, enabled, null, leadingContent, trailingContent, supportingContent, selected, interaction, shape, 1, 0, null, border, fieldColors, composer, 0);
         }
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

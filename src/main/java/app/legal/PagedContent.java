@@ -5,10 +5,10 @@ import java.util.Map;
 /**
  * Replays StatePanel with the captured arguments on recomposition.
  */
-public final class PagedContent implements Gd.e_2 {
+public final class PagedContent implements kotlin.jvm.functions.Function2 {
 
     public final screen.ScreenState state;
-    public final Gd.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final androidx.compose.ui.text.TextStyle layoutInfo;
     public final androidx.compose.ui.Modifier modifier;
     public final Map values;
@@ -21,7 +21,7 @@ public final class PagedContent implements Gd.e_2 {
      * The two int parameters are stored as limit and offset despite their names; they map
      * positionally to StatePanel.
      */
-    public PagedContent(screen.ScreenState state, Gd.c_2 onAction, androidx.compose.ui.text.TextStyle layoutInfo, androidx.compose.ui.Modifier modifier, Map flow, int betaStatsVisible, int showDetailGauge, int changedBits, int defaultBits) {
+    public PagedContent(screen.ScreenState state, kotlin.jvm.functions.Function1 onAction, androidx.compose.ui.text.TextStyle layoutInfo, androidx.compose.ui.Modifier modifier, Map flow, int betaStatsVisible, int showDetailGauge, int changedBits, int defaultBits) {
         this.state = state;
         this.onAction = onAction;
         this.layoutInfo = layoutInfo;
@@ -40,6 +40,6 @@ public final class PagedContent implements Gd.e_2 {
         // Bit 0 is forced on in the changed mask; defaultBits passes through unchanged.
         int changed = S.d_2.U(changedBits | 1);
         panels.PanelComposables.StatePanel(this.state, onAction, layoutInfo, modifier, values, limit, offset, composer, changed, defaultBits);
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,19 +10,19 @@ import androidx.compose.ui.text.input.VisualTransformation;
  * Captures every InputField argument so the call can be replayed on recomposition with identical
  * inputs.
  */
-public final class TextFieldContent implements Gd.e_2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
 
     public final String text;
     public final boolean enabled;
     public final Modifier modifier;
-    public final Gd.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final boolean readOnly;
     public final KeyboardOptions fieldColors;
     public final KeyboardActions shape;
-    public final Gd.e_2 placeholder;
+    public final kotlin.jvm.functions.Function2 placeholder;
     public final VisualTransformation visualTransformation;
-    public final Gd.e_2 leadingIcon;
-    public final Gd.e_2 trailingIcon;
+    public final kotlin.jvm.functions.Function2 leadingIcon;
+    public final kotlin.jvm.functions.Function2 trailingIcon;
     /**
      * Two changed-bit words are kept because InputField takes two.
      */
@@ -31,7 +31,7 @@ public final class TextFieldContent implements Gd.e_2 {
     public final int defaultBits;
 
 
-    public TextFieldContent(String text, boolean enabled, Modifier modifier, Gd.c_2 onValueChange, boolean readOnly, KeyboardOptions fieldColors, KeyboardActions shape, Gd.e_2 placeholder, VisualTransformation visualTransformation, Gd.e_2 leadingIcon, Gd.e_2 trailingIcon, int changedBits, int changedBits1, int defaultBits) {
+    public TextFieldContent(String text, boolean enabled, Modifier modifier, kotlin.jvm.functions.Function1 onValueChange, boolean readOnly, KeyboardOptions fieldColors, KeyboardActions shape, kotlin.jvm.functions.Function2 placeholder, VisualTransformation visualTransformation, kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon, int changedBits, int changedBits1, int defaultBits) {
         this.text = text;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -59,6 +59,6 @@ public final class TextFieldContent implements Gd.e_2 {
         // Argument order must match InputField exactly; the two leading-and-trailing lambdas share
         // a type, so swapping them still compiles.
         fields.FieldComposables.InputField(text, enabled, modifier, onValueChange, readOnly, fieldColors, shape, (kotlin.jvm.functions.Function2) placeholder, visualTransformation, (kotlin.jvm.functions.Function2) leadingIcon, (kotlin.jvm.functions.Function2) trailingIcon, composer, changed, changed1, defaultBits);
-        return sd.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package payment.provider
 
 import D8.x_2
 import D8.y_2
-import Gd.c_2
 import Ma.w_2
 import Qa.e_2
 import Tb.P0_2
@@ -76,8 +75,8 @@ class ProviderFactory(@JvmField val delegate: h_2, @JvmField val id: Int) : d_2 
         10 -> P(delegate.get() as SavedStateHandle)
         11 -> S_2(delegate.get() as SavedStateHandle)
         12 -> (delegate.get() as Context).resources
-        13 -> Za.b_2(delegate.get() as c_2)
-        14 -> j_2(delegate.get() as c_2)
+        13 -> Za.b_2(delegate.get() as Function1<Any?, Any?>)
+        14 -> j_2(delegate.get() as Function1<Any?, Any?>)
         15 -> l(delegate.get() as Context)
         16 -> Sa.a_2((delegate.get() as Context).packageName)
         17 -> C_2.Z(delegate.get() as Context)

@@ -50,12 +50,12 @@ class CheckoutComposablesTest {
     fun actionButtonsCallTheirCallback() {
         val clicks = mutableListOf<Any?>()
         val entry = Entry("pm_1", "Card")
-        val onEntry = Gd.c_2 { clicks += it; sd.z_2.a }
+        val onEntry = { it: Any? -> clicks += it; Unit }
         compose.setContent {
             Column {
                 ComposableRoute(DeferredInvoke(onEntry, entry, 0), 0, 0).invoke(currentComposer, 0)
                 ComposableRoute(DeferredInvoke(onEntry, entry, 1), 0, 1).invoke(currentComposer, 0)
-                ComposableRoute(Gd.a_2 { clicks += "done"; sd.z_2.a }, 0, 2).invoke(currentComposer, 0)
+                ComposableRoute({ clicks += "done"; Unit }, 0, 2).invoke(currentComposer, 0)
             }
         }
         compose.onNodeWithText("Continue").performClick()
@@ -74,12 +74,12 @@ class CheckoutComposablesTest {
             Column {
                 ComposableForm(
                     listOf(card, bank), card, ActionHandler { calls += "action" to it }, BooleanSource { true },
-                    editing, Gd.a_2 { calls += "add"; sd.z_2.a }, Gd.c_2 { calls += "select" to it; sd.z_2.a },
-                    Gd.c_2 { calls += "remove" to it; sd.z_2.a }, ItemOptions(true), Modifier, 0,
+                    editing, { calls += "add"; Unit }, { it: Any? -> calls += "select" to it; Unit },
+                    { it: Any? -> calls += "remove" to it; Unit }, ItemOptions(true), Modifier, 0,
                 ).invoke(currentComposer, 0)
                 ComposableForm(
-                    true, "4242", null, Gd.c_2 { calls += "number" to it; sd.z_2.a },
-                    "12/30", null, Gd.c_2 { sd.z_2.a }, "123", null, Gd.c_2 { sd.z_2.a }, 0,
+                    true, "4242", null, { it: Any? -> calls += "number" to it; Unit },
+                    "12/30", null, { _: Any? -> Unit }, "123", null, { _: Any? -> Unit }, 0,
                 ).invoke(currentComposer, 0)
             }
         }
@@ -102,8 +102,8 @@ class CheckoutComposablesTest {
         val handler = SelectionHandler { calls += it }
         compose.setContent {
             Column {
-                ComposableDispatcher(DataSource("Manual entry"), false, Gd.a_2 { calls += "go"; sd.z_2.a },
-                    Gd.a_2 { calls += "cancel"; sd.z_2.a }, 0).invoke(currentComposer, 0)
+                ComposableDispatcher(DataSource("Manual entry"), false, { calls += "go"; Unit },
+                    { calls += "cancel"; Unit }, 0).invoke(currentComposer, 0)
                 ComposableDispatcher("Terms", "Read them", false, "Hidden note", 0).invoke(currentComposer, 0)
                 ComposableDispatcher(true, DataItem("Bank", "Test Bank"), DataItem("Account", "6789"), Modifier, 0, 1)
                     .invoke(currentComposer, 0)
@@ -133,7 +133,7 @@ class CheckoutComposablesTest {
         val body: @Composable () -> Unit = { Text("Panel body") }
         val content = composableLambdaInstance(1, true, body)
         compose.setContent {
-            ComposableInvoker(true, expanded, PaddingValues(8.dp), Arrangement.Top, Gd.a_2 { clicks++; sd.z_2.a },
+            ComposableInvoker(true, expanded, PaddingValues(8.dp), Arrangement.Top, { clicks++; Unit },
                 Modifier, ContentState("Details"), content, 0).invoke(currentComposer, 0)
         }
         compose.onNodeWithText("Panel body").assertDoesNotExist()
@@ -147,17 +147,17 @@ class CheckoutComposablesTest {
     fun routerShowsItemsDialogAndAccounts() {
         val calls = mutableListOf<Any?>()
         val header: @Composable () -> Unit = { Text("Header") }
-        val itemContent = Gd.f_2 { item, _, _ -> calls += "row" to item; sd.z_2.a }
+        val itemContent = { item: Any?, _: Any?, _: Any? -> calls += "row" to item; Unit }
         compose.setContent {
             Column {
                 ComposableRouter(true, PaddingValues(0.dp), Arrangement.Top, itemContent, Modifier,
                     ListState(listOf("a")), composableLambdaInstance(2, true, header), 0).invoke(currentComposer, 0)
                 ComposableRouter(ConnectionsState("Test Bank", listOf("Checking", "Savings"), setOf("Savings")),
-                    Gd.a_2 { sd.z_2.a }, Gd.a_2 { sd.z_2.a }, Gd.c_2 { calls += "select" to it; sd.z_2.a },
-                    Gd.c_2 { calls += "deselect" to it; sd.z_2.a }, Gd.a_2 { calls += "connect"; sd.z_2.a }, false, 0)
+                    { Unit }, { Unit }, { it: Any? -> calls += "select" to it; Unit },
+                    { it: Any? -> calls += "deselect" to it; Unit }, { calls += "connect"; Unit }, false, 0)
                     .invoke(currentComposer, 0)
                 ComposableRouter("Leave?", "Your details are kept.", "Leave", "Stay", true,
-                    Gd.a_2 { calls += "leave"; sd.z_2.a }, Gd.a_2 { calls += "stay"; sd.z_2.a }, 0).invoke(currentComposer, 0)
+                    { calls += "leave"; Unit }, { calls += "stay"; Unit }, 0).invoke(currentComposer, 0)
             }
         }
         compose.onNodeWithText("Leave").performClick()
@@ -173,13 +173,13 @@ class CheckoutComposablesTest {
         val calls = mutableListOf<Any?>()
         compose.setContent {
             Column {
-                ComposableBinder(Entry("pm_1", "Card"), true, true, Modifier, CardStyle(2f), Gd.a_2 { calls += "card"; sd.z_2.a },
-                    Gd.f_2 { _, _, _ -> calls += "trailing"; sd.z_2.a }, 0).invoke(currentComposer, 0)
+                ComposableBinder(Entry("pm_1", "Card"), true, true, Modifier, CardStyle(2f), { calls += "card"; Unit },
+                    { _: Any?, _: Any?, _: Any? -> calls += "trailing"; Unit }, 0).invoke(currentComposer, 0)
                 ComposableBinder(false, true, Route("consent"), ConnectionStep("Link your bank", "Takes a minute"),
-                    Gd.a_2 { sd.z_2.a }, Gd.a_2 { calls += "cancel"; sd.z_2.a }, Gd.c_2 { calls += it; sd.z_2.a }, 0, 1)
+                    { Unit }, { calls += "cancel"; Unit }, { it: Any? -> calls += it; Unit }, 0, 1)
                     .invoke(currentComposer, 0)
                 ComposableBinder(false, OutcomeDetails("10.00", "Order 7"), ConfigState("Shop"), true,
-                    Gd.a_2 { calls += "pay"; sd.z_2.a }, Modifier, PaymentSettings("USD"), 0).invoke(currentComposer, 0)
+                    { calls += "pay"; Unit }, Modifier, PaymentSettings("USD"), 0).invoke(currentComposer, 0)
             }
         }
         compose.onNodeWithText("Card").performClick()

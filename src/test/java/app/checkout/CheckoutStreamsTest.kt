@@ -99,7 +99,7 @@ class CheckoutStreamsTest {
         val entries = MutableStateFlow(listOf(Entry("a", "A"), Entry("b", "B")))
         val loads = MutableSharedFlow<ListSnapshot>(extraBufferCapacity = 4)
         val holder = CheckoutStateHolder(entries, loads,
-            Gd.c_2 { selected += it; sd.z_2.a }, Gd.c_2 { resolutions += it; sd.z_2.a })
+            { it: Any? -> selected += it; Unit }, { it: Any? -> resolutions += it; Unit })
         val scope = CoroutineScope(Dispatchers.Main.immediate)
         holder.start(scope)
         idle()
@@ -123,7 +123,7 @@ class CheckoutStreamsTest {
         val resolutions = mutableListOf<Any?>()
         val entries = MutableStateFlow<List<Entry>>(emptyList())
         val holder = CheckoutStateHolder(entries, MutableSharedFlow(),
-            Gd.c_2 { sd.z_2.a }, Gd.c_2 { resolutions += it; sd.z_2.a })
+            { _: Any? -> Unit }, { it: Any? -> resolutions += it; Unit })
         val scope = CoroutineScope(Dispatchers.Main.immediate)
         holder.start(scope)
         idle()

@@ -109,7 +109,7 @@ public class CheckoutGraphTest {
         ComponentProvider provider = new ComponentProvider(
                 component.stripeProvider, sc.e_2.a(Robolectric.buildActivity(MainActivity.class).get()),
                 new ApiFactory(sc.e_2.a(new LauncherStorage()), component.loggerProvider, 0),
-                sc.e_2.a(new EventReceiver()), sc.e_2.a(channel), sc.e_2.a((Gd.c_2) message -> sd.z_2.a),
+                sc.e_2.a(new EventReceiver()), sc.e_2.a(channel), sc.e_2.a((kotlin.jvm.functions.Function1) message -> kotlin.Unit.INSTANCE),
                 sc.e_2.a(new ActivityHost()), component.context, sc.e_2.a(new AnalyticsTracker()),
                 component.viewModelContext, sc.e_2.a(repository), component.tracerProvider,
                 sc.e_2.a(Boolean.TRUE), sc.e_2.a(Collections.emptySet()), sc.e_2.a(new StateHandler(viewModel)),

@@ -29,9 +29,9 @@ class OutlinedFieldTest {
     @get:Rule
     val rule = createComposeRule()
 
-    private fun slot(key: Int, content: @Composable () -> Unit): Gd.e_2 {
+    private fun slot(key: Int, content: @Composable () -> Unit): Function2<Any?, Any?, Any?> {
         val lambda = composableLambdaInstance(key, true, content)
-        return Gd.e_2 { c, ch -> lambda.invoke(c as Composer, ch as Int) }
+        return { c: Any?, ch: Any? -> lambda.invoke(c as Composer, ch as Int) }
     }
 
     @Test
@@ -39,7 +39,7 @@ class OutlinedFieldTest {
         val typed = mutableListOf<Any?>()
         val seen = arrayOfNulls<Color>(2)
         rule.setContent {
-            OutlinedFieldContent(Modifier, 1f, RoundedCornerShape(6.dp), "", Gd.c_2 { typed += it; sd.z_2.a }, true,
+            OutlinedFieldContent(Modifier, 1f, RoundedCornerShape(6.dp), "", { it: Any? -> typed += it; Unit }, true,
                 slot(1) { seen[0] = LocalContentColor.current; Text("Card number") }, slot(2) { Text("1234") },
                 slot(3) { seen[1] = LocalContentColor.current; Text("i") }, false,
                 KeyboardOptions.Default, KeyboardActions.Default).invoke(currentComposer, 0)

@@ -33,7 +33,7 @@ class RestartLambdasTest {
         val clicked = mutableListOf<Any?>()
         val state = ScreenState("Accounts", listOf("a", "b", "c"))
         rule.setContent {
-            PagedContent(state, Gd.c_2 { clicked += it; sd.z_2.a }, TextStyle.Default, Modifier,
+            PagedContent(state, { it: Any? -> clicked += it; Unit }, TextStyle.Default, Modifier,
                 mapOf("b" to "Savings"), 1, 1, 0, 0).invoke(currentComposer, 0)
         }
         rule.onNodeWithText("Accounts").assertExists()
@@ -51,10 +51,10 @@ class RestartLambdasTest {
         rule.setContent {
             Column {
                 BasicTextField("", {}, Modifier.focusRequester(focus).onFocusChanged { focused = it.isFocused })
-                DeferredContent(true, "Change", Gd.a_2 { calls += "change"; sd.z_2.a }, Modifier, "Change account", 0)
+                DeferredContent(true, "Change", { calls += "change"; Unit }, Modifier, "Change account", 0)
                     .invoke(currentComposer, 0)
-                DeferredContent(Item("1", "Checking"), true, Modifier, Gd.c_2 { calls += "pick " + (it as Item).id; sd.z_2.a },
-                    Gd.c_2 { calls += "hold"; sd.z_2.a }, 0).invoke(currentComposer, 0)
+                DeferredContent(Item("1", "Checking"), true, Modifier, { it: Any? -> calls += "pick " + (it as Item).id; Unit },
+                    { it: Any? -> calls += "hold"; Unit }, 0).invoke(currentComposer, 0)
                 DeferredContent(focus, Y_2("code"), true, IllegalStateException("Wrong code"), Modifier, 0)
                     .invoke(currentComposer, 0)
             }

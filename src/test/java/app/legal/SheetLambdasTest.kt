@@ -45,9 +45,9 @@ class SheetLambdasTest {
             CompositionLocalProvider(LocalNavController provides NavController(rule.activity)) {
                 Column {
                     DismissibleContent(true, true, Theme.DefaultTheme, mutableStateOf(0.dp), true,
-                        Gd.a_2 { calls += "close"; sd.z_2.a }, Modifier, 0).invoke(currentComposer, 0)
+                        { calls += "close"; Unit }, Modifier, 0).invoke(currentComposer, 0)
                     ChoiceContent(0, "Pay now", false, false).invoke(currentComposer, 0)
-                    DismissibleContent(true, false, true, Gd.a_2 { calls += "row"; sd.z_2.a },
+                    DismissibleContent(true, false, true, { calls += "row"; Unit },
                         PaddingValues(8.dp), Modifier, body, 0).invoke(currentComposer, 0)
                 }
             }
@@ -68,8 +68,8 @@ class SheetLambdasTest {
         val hint: @Composable () -> Unit = { Text("Email") }
         val hintLambda = composableLambdaInstance(2, true, hint)
         rule.setContent {
-            TextFieldContent("", true, Modifier, Gd.c_2 { typed += it; sd.z_2.a }, false, KeyboardOptions.Default,
-                KeyboardActions.Default, Gd.e_2 { c, ch -> hintLambda.invoke(c as Composer, ch as Int) }, VisualTransformation.None,
+            TextFieldContent("", true, Modifier, { it: Any? -> typed += it; Unit }, false, KeyboardOptions.Default,
+                KeyboardActions.Default, { c: Any?, ch: Any? -> hintLambda.invoke(c as Composer, ch as Int) }, VisualTransformation.None,
                 null, null, 0, 0, 0).invoke(currentComposer, 0)
         }
         rule.onNodeWithText("Email").assertExists()

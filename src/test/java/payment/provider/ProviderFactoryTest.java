@@ -57,7 +57,7 @@ public class ProviderFactoryTest {
 
     @Test
     public void missingWeChatHandlerFallsBackToTheUnsupportedHandler() {
-        Za.j_2 fallback = new Za.j_2(action -> sd.z_2.a);
+        Za.j_2 fallback = new Za.j_2(action -> kotlin.Unit.INSTANCE);
         assertSame(fallback, new ProviderFactory(sc.e_2.a(fallback), 18).get());
     }
 

@@ -43,7 +43,7 @@ class FinancialButtonContent(
                     }
                     z_2.h(name, null, 0L, 0L, 0L, null, 0L, false, null, null, '\u0000', 0, composer, 0, 65534)
                 }
-                return sd.z_2.a
+                return Unit
             }
             1 -> {
                 val composer = p2 as S.p_2
@@ -55,7 +55,7 @@ class FinancialButtonContent(
                     D2_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, colorScheme, composer, 0, 0,
                             65534)
                 }
-                return sd.z_2.a
+                return Unit
             }
             2 -> {
                 val composer = p2 as S.p_2
@@ -98,7 +98,7 @@ class FinancialButtonContent(
                 // Closes the groups opened above, in reverse order; a missing close corrupts the
                 // slot table.
                 s0.a_2.m(composer, false, true, false, false)
-                return sd.z_2.a
+                return Unit
             }
             3 -> {
                 val scope = p1 as c0_2
@@ -126,7 +126,7 @@ class FinancialButtonContent(
                         composer.q(false)
                     }
                 }
-                return sd.z_2.a
+                return Unit
             }
             4 -> {
                 val composer = p2 as S.p_2
@@ -137,7 +137,7 @@ class FinancialButtonContent(
                     D2_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
-                return sd.z_2.a
+                return Unit
             }
             5 -> {
                 val composer = p2 as S.p_2
@@ -148,7 +148,7 @@ class FinancialButtonContent(
                     D2_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
-                return sd.z_2.a
+                return Unit
             }
             6 -> {
                 val composer = p2 as S.p_2
@@ -171,7 +171,7 @@ class FinancialButtonContent(
                     D2_2.b(text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, onPrimary, composer, 0, 0,
                             65530)
                 }
-                return sd.z_2.a
+                return Unit
             }
             7 -> {
                 val composer = p2 as S.p_2
@@ -190,7 +190,7 @@ class FinancialButtonContent(
                     D2_2.b(text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, onSurface, composer, 0, 0,
                             65530)
                 }
-                return sd.z_2.a
+                return Unit
             }
             else -> {
                 val composer = p2 as S.p_2
@@ -201,7 +201,7 @@ class FinancialButtonContent(
                     D2_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                             0, 131070)
                 }
-                return sd.z_2.a
+                return Unit
             }
         }
     }

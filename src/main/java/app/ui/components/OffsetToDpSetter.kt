@@ -7,7 +7,6 @@ import androidx.compose.ui.unit.Dp as e_2
 import androidx.compose.ui.unit.IntSize as k_2
 import X9.g_2
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity
-import sd.z_2
 
 /**
  * Converts a measured pixel value to dp through offsetState and stores it in target; kind picks
@@ -28,7 +27,7 @@ class OffsetToDpSetter(
                 val dp = with(offsetState) { arg.toInt().toDp().value }
                 j_2.a_3
                 target.value = e_2(dp)
-                return z_2.a
+                return Unit
             }
             1 -> {
                 p1 as androidx.compose.ui.layout.LayoutCoordinates
@@ -36,7 +35,7 @@ class OffsetToDpSetter(
                 val arg = p1.size.height.toLong()
                 val dp = with(offsetState) { arg.toInt().toDp().value }
                 target.value = e_2(dp)
-                return z_2.a
+                return Unit
             }
             2 -> {
                 p1 as k_2
@@ -45,14 +44,14 @@ class OffsetToDpSetter(
                 val dp = with(offsetState) { arg.toInt().toDp().value }
                 g_2.a
                 target.value = e_2(dp)
-                return z_2.a
+                return Unit
             }
             else -> {
                 p1 as androidx.compose.ui.layout.LayoutCoordinates
                 val arg = p1.size.height.toLong()
                 val dp = with(offsetState) { arg.toInt().toDp().value }
                 target.value = e_2(dp)
-                return z_2.a
+                return Unit
             }
         }
     }

@@ -6,7 +6,6 @@ import S.R0_2
 import androidx.compose.ui.unit.Dp as e_2
 import androidx.compose.ui.graphics.GraphicsLayerScope as G_2
 import app.ui.payment.X0_2
-import sd.z_2
 
 /**
  * Each instance runs one fixed branch, chosen by caseIndex; any index above 8 takes the final
@@ -17,7 +16,7 @@ class ValueStateLambda(
     val caseIndex: Int
 ) : Function1<Any?, Any?> {
     /**
-     * Branches returning z_2.a act on the semantics argument; the rest ignore it and return a
+     * Branches returning Unit act on the semantics argument; the rest ignore it and return a
      * value derived from state.
      */
     override fun invoke(semantics: Any?): Any {
@@ -25,7 +24,7 @@ class ValueStateLambda(
             0 -> {
                 (semantics as G_2).scaleX = ((state.value as Number).toFloat())
                 semantics.scaleY = ((state.value as Number).toFloat())
-                return z_2.a
+                return Unit
             }
 
             1 -> {
@@ -43,13 +42,13 @@ class ValueStateLambda(
             4 -> {
                 semantics as G_2
                 semantics.translationY = (state.value as e_2).value * semantics.density
-                return z_2.a
+                return Unit
             }
 
             5 -> {
                 semantics as G_2
                 semantics.translationY = (state.value as e_2).value * semantics.density
-                return z_2.a
+                return Unit
             }
 
             6 -> {
@@ -75,7 +74,7 @@ class ValueStateLambda(
                         semantics[androidx.compose.ui.semantics.SemanticsProperties.Disabled] = Unit
                     }
                 }
-                return z_2.a
+                return Unit
             }
         }
     }
