@@ -57,8 +57,8 @@ public final class AppComponent {
     public final sc.h_2 context;
     public final HolderFactory contextHolder;
     public final StateFactory stateFactory;
-    public final sc.h_2 configProvider;
-    public final sc.h_2 clockProvider;
+    public final sc.h_2 workContextProvider;
+    public final sc.h_2 mainDispatcherProvider;
     public final SessionProvider sessionProvider;
     public final sc.h_2 loggerProvider;
     public final sc.h_2 apiProvider;
@@ -81,7 +81,7 @@ public final class AppComponent {
     public final ApiFactory settingsHolder;
     public final sc.h_2 networkProvider;
     public final sc.e_2 viewModelContext;
-    public final sc.h_2 stripeProvider;
+    public final sc.h_2 viewModelScopeProvider;
     public final sc.h_2 flagProvider;
     public final SessionProvider mediatorProvider;
     public final sc.h_2 interactorProvider;
@@ -90,7 +90,7 @@ public final class AppComponent {
     public final sc.h_2 eventProvider;
     public final sc.h_2 receiptProvider;
     public final sc.h_2 errorProvider;
-    public final sc.h_2 mapperProvider;
+    public final sc.h_2 defaultDispatcherProvider;
     public final sc.h_2 idProvider;
     public final sc.h_2 validatorProvider;
     public final RequestBuilder dialogProvider;
@@ -116,17 +116,17 @@ public final class AppComponent {
         this.context = sc.c_2.b(new ContextFactory(this.application, 7));
         this.contextHolder = new HolderFactory(this.context, 2);
         this.stateFactory = new StateFactory(this.contextHolder, 12);
-        this.configProvider = sc.c_2.b(new StateFactory(dataModule, 5));
-        this.clockProvider = sc.c_2.b(DispatcherFactories.mainDispatcher);
-        this.sessionProvider = new SessionProvider(this.context, this.stateFactory, this.clockProvider, 0);
+        this.workContextProvider = sc.c_2.b(new StateFactory(dataModule, 5));
+        this.mainDispatcherProvider = sc.c_2.b(DispatcherFactories.mainDispatcher);
+        this.sessionProvider = new SessionProvider(this.context, this.stateFactory, this.mainDispatcherProvider, 0);
         this.loggerProvider = sc.c_2.b(LoggingBindings.LOGGER);
         this.apiProvider = sc.c_2.b(new ApiFactory(resourceModule, this.loggerProvider, 3));
         // h1 is the config provider; it is reused for the payment repository below.
-        sc.h_2 h1 = this.configProvider;
+        sc.h_2 h1 = this.workContextProvider;
         this.repositoryProvider = new SwitchingProvider(this.apiProvider, h1, 6);
 
         sc.h_2 h2 = this.context;
-        this.paymentRepository = new ListResult(h2, this.stateFactory, h1, this.clockProvider, this.sessionProvider, this.repositoryProvider, this.apiProvider, 0);
+        this.paymentRepository = new ListResult(h2, this.stateFactory, h1, this.mainDispatcherProvider, this.sessionProvider, this.repositoryProvider, this.apiProvider, 0);
 
         // Intermediate source used only to build paymentService; it is not kept as a field.
         SwitchingProvider serviceSource = new SwitchingProvider(h2, this.contextHolder, 16);
@@ -136,7 +136,7 @@ public final class AppComponent {
         this.cacheHolder = new HolderFactory(this.contextHolder, 3);
         this.paymentEngine = new PaymentEngine(this.paymentRepository, this.paymentService, h5, this.stateFactory, this.cacheHolder, 0);
 
-        SourceFactory sourceFactory = new SourceFactory(this.loggerProvider, this.clockProvider);
+        SourceFactory sourceFactory = new SourceFactory(this.loggerProvider, this.mainDispatcherProvider);
         this.tokenProvider = sc.e_2.a(new TokenSource(sourceFactory));
 
         // maxSize may be null, so it is bound through sc.e_2.b rather than sc.e_2.a.
@@ -180,12 +180,12 @@ public final class AppComponent {
         StateFactory repositoryState = new StateFactory(repositoryResults, 8);
         this.networkProvider = sc.c_2.b(new InteractorFactory(this.signalFactory, repositoryState, this.analyticsProvider, 3));
 
-        // Must be bound before stripeProvider, localeProvider and interactorProvider, which all
-        // read viewModelContext.
+        // Must be bound before viewModelScopeProvider, localeProvider and interactorProvider, which
+        // all read viewModelContext.
         this.viewModelContext = sc.e_2.a(viewModel);
 
-        this.stripeProvider = sc.c_2.b(new ContextFactory(this.viewModelContext, 8));
-        this.flagProvider = sc.c_2.b(new HolderFactory(this.stripeProvider, 4));
+        this.viewModelScopeProvider = sc.c_2.b(new ContextFactory(this.viewModelContext, 8));
+        this.flagProvider = sc.c_2.b(new HolderFactory(this.viewModelScopeProvider, 4));
 
         this.mediatorProvider = new SessionProvider(this.networkProvider, this.analyticsProvider, this.flagProvider, 2);
 
@@ -210,25 +210,25 @@ public final class AppComponent {
         sc.i_2 contributions = new sc.i_2(list, singles);
         StateFactory contributionState = new StateFactory(contributions, 0);
 
-        InteractorFactory interactorFactory = new InteractorFactory(contributionState, this.stripeProvider, this.paymentService, 0);
+        InteractorFactory interactorFactory = new InteractorFactory(contributionState, this.viewModelScopeProvider, this.paymentService, 0);
 
         // Interaction scope depends on the contribution set, so it must be built after the list is
         // complete.
-        this.interactorProvider = sc.c_2.b(new InteractorFactory((sc.d_2) interactorFactory, (sc.h_2) this.viewModelContext, this.configProvider, 5));
+        this.interactorProvider = sc.c_2.b(new InteractorFactory((sc.d_2) interactorFactory, (sc.h_2) this.viewModelContext, this.workContextProvider, 5));
         this.tracerProvider = sc.c_2.b(new ProviderFactory(this.workerProvider, 21));
         this.localeProvider = sc.c_2.b(new HolderFactory(this.viewModelContext, 0));
 
         this.eventProvider = sc.c_2.b(new ProviderFactory(this.context, 12));
         this.receiptProvider = sc.c_2.b(new ProviderFactory(this.context, 29));
-        this.errorProvider = sc.c_2.b(new SwitchingProvider(this.context, this.configProvider, 17));
-        this.mapperProvider = sc.c_2.b(DispatcherFactories.defaultDispatcher);
+        this.errorProvider = sc.c_2.b(new SwitchingProvider(this.context, this.workContextProvider, 17));
+        this.defaultDispatcherProvider = sc.c_2.b(DispatcherFactories.defaultDispatcher);
         this.idProvider = sc.c_2.b(LoggingBindings.ID);
-        this.validatorProvider = sc.c_2.b(new PaymentEngine(this.mapperProvider, this.repositoryProvider, this.sessionProvider, this.idProvider, this.configProvider, 6));
+        this.validatorProvider = sc.c_2.b(new PaymentEngine(this.defaultDispatcherProvider, this.repositoryProvider, this.sessionProvider, this.idProvider, this.workContextProvider, 6));
 
         ProviderFactory appProvider = new ProviderFactory(this.application, 1);
-        this.dialogProvider = new RequestBuilder((sc.h_2) this.paymentRepository, (sc.h_2) this.contextHolder, this.configProvider, (sc.d_2) appProvider, 8);
+        this.dialogProvider = new RequestBuilder((sc.h_2) this.paymentRepository, (sc.h_2) this.contextHolder, this.workContextProvider, (sc.d_2) appProvider, 8);
 
-        ResultFactory resultFactory = new ResultFactory(this.paymentRepository, this.contextHolder, this.apiProvider, this.paymentService, this.configProvider, this.clockProvider, 4);
+        ResultFactory resultFactory = new ResultFactory(this.paymentRepository, this.contextHolder, this.apiProvider, this.paymentService, this.workContextProvider, this.mainDispatcherProvider, 4);
         sc.h_2 resultProvider = sc.c_2.b(resultFactory);
 
         // Local names here are not the component fields of the same name; clockProvider below
@@ -237,7 +237,7 @@ public final class AppComponent {
 
         ProviderFactory clockProvider = new ProviderFactory(this.paymentService, 6);
 
-        this.sheetProvider = sc.c_2.b(new SheetFactory(this.errorProvider, this.requestBuilder, this.dialogProvider, resultProvider, this.apiProvider, this.validatorProvider, this.paymentService, this.configProvider, workerHolder, this.analyticsProvider, clockProvider, this.preferenceProvider, DefaultFactory.INSTANCE));
+        this.sheetProvider = sc.c_2.b(new SheetFactory(this.errorProvider, this.requestBuilder, this.dialogProvider, resultProvider, this.apiProvider, this.validatorProvider, this.paymentService, this.workContextProvider, workerHolder, this.analyticsProvider, clockProvider, this.preferenceProvider, DefaultFactory.INSTANCE));
         sc.h_2 h11 = sc.c_2.b(new CardProvider(dataModule));
         sc.h_2 h12 = this.sheetProvider;
         sc.e_2 h13 = this.viewModelContext;

@@ -30,59 +30,59 @@ import launcher.LauncherStorage;
  */
 public final class ComponentProvider implements sc.d_2 {
 
-    public final sc.h_2 contextFactory;
-    public final sc.e_2 savedStateHandle;
+    public final sc.h_2 scopeProvider;
+    public final sc.e_2 lifecycleOwner;
     public final ApiFactory storage;
-    public final sc.e_2 networkProvider;
-    public final sc.e_2 settingsProvider;
+    public final sc.e_2 eventReceiver;
+    public final sc.e_2 eventChannel;
     public final sc.h_2 logger;
-    public final sc.e_2 preferences;
+    public final sc.e_2 activityHost;
     public final sc.h_2 androidContext;
-    public final sc.h_2 bundleProvider;
-    public final sc.h_2 analyticsProvider;
+    public final sc.h_2 trackerProvider;
+    public final sc.h_2 viewModelProvider;
     public final sc.h_2 repositoryProvider;
-    public final sc.h_2 flagProvider;
+    public final sc.h_2 tracerProvider;
     public final sc.h_2 featureFlag;
     public final sc.h_2 keysProvider;
-    public final sc.h_2 stripeFactory;
-    public final sc.h_2 resultProvider;
+    public final sc.h_2 stateHandlerProvider;
+    public final sc.h_2 confirmationProvider;
     public final sc.e_2 debugFlag;
 
     public ComponentProvider(
-            sc.h_2 contextFactory,
-            sc.e_2 savedStateHandle,
+            sc.h_2 scopeProvider,
+            sc.e_2 lifecycleOwner,
             ApiFactory storage,
-            sc.e_2 networkProvider,
-            sc.e_2 settingsProvider,
+            sc.e_2 eventReceiver,
+            sc.e_2 eventChannel,
             sc.h_2 logger,
-            sc.e_2 preferences,
+            sc.e_2 activityHost,
             sc.h_2 androidContext,
-            sc.h_2 bundleProvider,
-            sc.e_2 analyticsProvider,
+            sc.h_2 trackerProvider,
+            sc.e_2 viewModelProvider,
             sc.h_2 repositoryProvider,
-            sc.h_2 flagProvider,
+            sc.h_2 tracerProvider,
             sc.h_2 featureFlag,
             sc.h_2 keysProvider,
-            sc.h_2 stripeFactory,
-            SwitchingProvider resultProvider,
+            sc.h_2 stateHandlerProvider,
+            SwitchingProvider confirmationProvider,
             sc.e_2 debugFlag
     ) {
-        this.contextFactory = contextFactory;
-        this.savedStateHandle = savedStateHandle;
+        this.scopeProvider = scopeProvider;
+        this.lifecycleOwner = lifecycleOwner;
         this.storage = storage;
-        this.networkProvider = networkProvider;
-        this.settingsProvider = settingsProvider;
+        this.eventReceiver = eventReceiver;
+        this.eventChannel = eventChannel;
         this.logger = logger;
-        this.preferences = preferences;
+        this.activityHost = activityHost;
         this.androidContext = androidContext;
-        this.bundleProvider = bundleProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.trackerProvider = trackerProvider;
+        this.viewModelProvider = viewModelProvider;
         this.repositoryProvider = repositoryProvider;
-        this.flagProvider = flagProvider;
+        this.tracerProvider = tracerProvider;
         this.featureFlag = featureFlag;
         this.keysProvider = keysProvider;
-        this.stripeFactory = stripeFactory;
-        this.resultProvider = resultProvider;
+        this.stateHandlerProvider = stateHandlerProvider;
+        this.confirmationProvider = confirmationProvider;
         this.debugFlag = debugFlag;
     }
 
@@ -90,29 +90,29 @@ public final class ComponentProvider implements sc.d_2 {
     public final Object get() {
         // Every dependency is resolved at call time, so repeated get calls may return different
         // instances from unscoped providers.
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.contextFactory.get();
-        LifecycleOwner handle = (LifecycleOwner) this.savedStateHandle.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scopeProvider.get();
+        LifecycleOwner owner = (LifecycleOwner) this.lifecycleOwner.a;
         LauncherStorage launcherStorage = (LauncherStorage) this.storage.get();
-        EventReceiver receiver = (EventReceiver) this.networkProvider.a;
-        EventChannel channel = (EventChannel) this.settingsProvider.a;
+        EventReceiver receiver = (EventReceiver) this.eventReceiver.a;
+        EventChannel channel = (EventChannel) this.eventChannel.a;
         Gd.c_2 log = (Gd.c_2) this.logger.get();
-        ActivityHost activityHost = (ActivityHost) this.preferences.a;
+        ActivityHost activityHost = (ActivityHost) this.activityHost.a;
         Context context = (Context) this.androidContext.get();
-        AnalyticsTracker tracker = (AnalyticsTracker) this.bundleProvider.get();
-        PaymentViewModel viewModel = (PaymentViewModel) this.analyticsProvider.get();
+        AnalyticsTracker tracker = (AnalyticsTracker) this.trackerProvider.get();
+        PaymentViewModel viewModel = (PaymentViewModel) this.viewModelProvider.get();
         FlowRepository repository = (FlowRepository) this.repositoryProvider.get();
-        Tracer tracer = (Tracer) this.flagProvider.get();
+        Tracer tracer = (Tracer) this.tracerProvider.get();
         // Unboxing throws if the flag provider yields null.
         boolean featureEnabled = (Boolean) this.featureFlag.get();
         Set keys = (Set) this.keysProvider.get();
-        StateHandler stateHandler = (StateHandler) this.stripeFactory.get();
-        ConfirmationFactory confirmation = (ConfirmationFactory) this.resultProvider.get();
+        StateHandler stateHandler = (StateHandler) this.stateHandlerProvider.get();
+        ConfirmationFactory confirmation = (ConfirmationFactory) this.confirmationProvider.get();
         // The debug flag is a fixed instance, read without calling a provider.
         boolean debug = (Boolean) this.debugFlag.a;
 
         return new CheckoutCoordinator(
                 scope,
-                handle,
+                owner,
                 launcherStorage,
                 receiver,
                 channel,

@@ -107,7 +107,7 @@ public class CheckoutGraphTest {
         EventChannel channel = new EventChannel();
         config.Configuration helper = new config.Configuration("secret", "pk_test", null);
         ComponentProvider provider = new ComponentProvider(
-                component.stripeProvider, sc.e_2.a(Robolectric.buildActivity(MainActivity.class).get()),
+                component.viewModelScopeProvider, sc.e_2.a(Robolectric.buildActivity(MainActivity.class).get()),
                 new ApiFactory(sc.e_2.a(new LauncherStorage()), component.loggerProvider, 0),
                 sc.e_2.a(new EventReceiver()), sc.e_2.a(channel), sc.e_2.a((Gd.c_2) message -> sd.z_2.a),
                 sc.e_2.a(new ActivityHost()), component.context, sc.e_2.a(new AnalyticsTracker()),
