@@ -121,20 +121,17 @@ public final class AppComponent {
         this.sessionProvider = new SessionProvider(this.context, this.stateFactory, this.mainDispatcherProvider, 0);
         this.loggerProvider = sc.c_2.b(LoggingBindings.LOGGER);
         this.apiProvider = sc.c_2.b(new ApiFactory(resourceModule, this.loggerProvider, 3));
-        // h1 is the config provider; it is reused for the payment repository below.
-        sc.h_2 h1 = this.workContextProvider;
-        this.repositoryProvider = new SwitchingProvider(this.apiProvider, h1, 6);
+        this.repositoryProvider = new SwitchingProvider(this.apiProvider, this.workContextProvider, 6);
 
-        sc.h_2 h2 = this.context;
-        this.paymentRepository = new ListResult(h2, this.stateFactory, h1, this.mainDispatcherProvider, this.sessionProvider, this.repositoryProvider, this.apiProvider, 0);
+        this.paymentRepository = new ListResult(this.context, this.stateFactory, this.workContextProvider, this.mainDispatcherProvider, this.sessionProvider, this.repositoryProvider, this.apiProvider, 0);
 
         // Intermediate source used only to build paymentService; it is not kept as a field.
-        SwitchingProvider serviceSource = new SwitchingProvider(h2, this.contextHolder, 16);
+        SwitchingProvider serviceSource = new SwitchingProvider(this.context, this.contextHolder, 16);
         this.paymentService = new SwitchingProvider(this.repositoryProvider, serviceSource, 7);
 
-        sc.h_2 h5 = sc.c_2.b(DispatcherFactories.ioDispatcher);
+        sc.h_2 ioDispatcherProvider = sc.c_2.b(DispatcherFactories.ioDispatcher);
         this.cacheHolder = new HolderFactory(this.contextHolder, 3);
-        this.paymentEngine = new PaymentEngine(this.paymentRepository, this.paymentService, h5, this.stateFactory, this.cacheHolder, 0);
+        this.paymentEngine = new PaymentEngine(this.paymentRepository, this.paymentService, ioDispatcherProvider, this.stateFactory, this.cacheHolder, 0);
 
         SourceFactory sourceFactory = new SourceFactory(this.loggerProvider, this.mainDispatcherProvider);
         this.tokenProvider = sc.e_2.a(new TokenSource(sourceFactory));
@@ -161,16 +158,11 @@ public final class AppComponent {
         this.cardProvider = new CardProvider(1);
         this.bankProvider = new CardProvider(0);
 
-        // Same instance as paymentService; form and request providers share it.
-        SwitchingProvider switchingProvider = this.paymentService;
+        this.formProvider = new ProviderFactory(this.paymentService, 0);
 
-        this.formProvider = new ProviderFactory(switchingProvider, 0);
+        this.requestBuilder = new RequestBuilder(appModule, this.context, this.apiProvider, this.paymentService);
 
-        sc.h_2 h6 = this.context;
-
-        this.requestBuilder = new RequestBuilder(appModule, h6, this.apiProvider, switchingProvider);
-
-        SetupFactory setupFactory = new SetupFactory(h6, this.requestBuilder, this.sessionProvider, this.repositoryProvider);
+        SetupFactory setupFactory = new SetupFactory(this.context, this.requestBuilder, this.sessionProvider, this.repositoryProvider);
         sc.e_2 configInstance = sc.e_2.a(new ConfigFactory(setupFactory));
         this.preferenceProvider = new ProviderFactory(this.context, 15);
         this.settingsHolder = new ApiFactory(configInstance, this.preferenceProvider, 0);
@@ -238,12 +230,10 @@ public final class AppComponent {
         ProviderFactory clockProvider = new ProviderFactory(this.paymentService, 6);
 
         this.sheetProvider = sc.c_2.b(new SheetFactory(this.errorProvider, this.requestBuilder, this.dialogProvider, resultProvider, this.apiProvider, this.validatorProvider, this.paymentService, this.workContextProvider, workerHolder, this.analyticsProvider, clockProvider, this.preferenceProvider, DefaultFactory.INSTANCE));
-        sc.h_2 h11 = sc.c_2.b(new CardProvider(dataModule));
-        sc.h_2 h12 = this.sheetProvider;
-        sc.e_2 h13 = this.viewModelContext;
+        sc.h_2 moduleWorkContextProvider = sc.c_2.b(new CardProvider(dataModule));
         // Built last among the sheet pieces because it needs sheetProvider, the data module and
         // validatorProvider.
-        this.resultProvider = sc.c_2.b(new CheckoutUseCase(h12, h11, this.validatorProvider, h13, 1));
+        this.resultProvider = sc.c_2.b(new CheckoutUseCase(this.sheetProvider, moduleWorkContextProvider, this.validatorProvider, this.viewModelContext, 1));
 
         this.reporterProvider = sc.c_2.b(new StateFactory(resourceModule, 4));
     }
