@@ -24,9 +24,9 @@ public final class PaymentViewModel extends AndroidViewModel {
 
     public final AppComponent component;
     public final StateFlow stateFlow;
-    public volatile LauncherState stateProvider;
+    public volatile LauncherState launcherState;
     public final CheckoutDataProvider dataProvider;
-    public volatile LaunchSession sessionHolder;
+    public volatile LaunchSession launchSession;
 
     /**
      * maxSize may be null; it is passed through to the component as is.

@@ -10,8 +10,8 @@ public final class StateContinuation extends yd.c_2 {
     public final StateHandler outer;
     public StateHandler owner;
     public Object input;
-    public EventCollector method;
-    public LaunchSession source;
+    public EventCollector collector;
+    public LaunchSession session;
     public int label;
     public Object result;
 

@@ -34,8 +34,8 @@ public final class StateHandler {
      * result for it, saves the sheet state with the selection the result gives, clears the session
      * and returns the result. StateContinuation resumes it.
      */
-    public static Object process(StateHandler owner, Object input, EventCollector method, boolean saveFirst,
-            LaunchSession source, Continuation completion) {
+    public static Object process(StateHandler owner, Object input, EventCollector collector, boolean saveFirst,
+            LaunchSession session, Continuation completion) {
         StateContinuation c;
         if (completion instanceof StateContinuation
                 && (((StateContinuation) completion).label & Integer.MIN_VALUE) != 0) {
@@ -48,16 +48,16 @@ public final class StateHandler {
         switch (c.label) {
             case 0:
                 s0.d_2.N(result);
-                owner.viewModel.sessionHolder = source;
+                owner.viewModel.launchSession = session;
                 if (saveFirst) {
                     owner.save((SheetState) input, null);
                 }
                 c.owner = owner;
                 c.input = input;
-                c.method = method;
-                c.source = source;
+                c.collector = collector;
+                c.session = session;
                 c.label = 1;
-                result = method.awaitResult(source, c);
+                result = collector.awaitResult(session, c);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
@@ -73,7 +73,7 @@ public final class StateHandler {
         if (result instanceof SelectionSource) {
             owner.save((SheetState) input, (SelectionSource) result);
         }
-        owner.viewModel.sessionHolder = null;
+        owner.viewModel.launchSession = null;
         return result;
     }
 }

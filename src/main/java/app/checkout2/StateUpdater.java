@@ -13,19 +13,19 @@ public final class StateUpdater extends yd.i_2 implements Gd.e_2 {
 
     public final StateHandler owner;
     public final SheetState input;
-    public final SelectionSource source;
+    public final SelectionSource selection;
 
     public StateUpdater(StateHandler component, SheetState input, SelectionSource selection, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.owner = component;
         this.input = input;
-        this.source = selection;
+        this.selection = selection;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new StateUpdater(this.owner, this.input, this.source, continuation);
+        return new StateUpdater(this.owner, this.input, this.selection, continuation);
     }
 
     @Override
@@ -41,10 +41,7 @@ public final class StateUpdater extends yd.i_2 implements Gd.e_2 {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         s0.d_2.N(obj);
         PaymentViewModel viewModel = this.owner.viewModel;
-        SheetState src = this.input;
-        SelectionSource source = this.source;
-
-        CheckoutState state = new CheckoutState(src, source);
+        CheckoutState state = new CheckoutState(this.input, this.selection);
         // Saving under the "state" key also drives the stateFlow that PaymentViewModel reads from
         // the same key.
         viewModel.savedStateHandle.set("state", state);

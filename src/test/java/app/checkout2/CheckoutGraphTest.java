@@ -90,12 +90,12 @@ public class CheckoutGraphTest {
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }, false, session, completion);
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), first);
-        assertSame(session, viewModel.sessionHolder);
+        assertSame(session, viewModel.launchSession);
 
         waiting.get(0).resumeWith(new SelectionSource("bank_account"));
         idle();
         assertEquals(Collections.singletonList(new SelectionSource("bank_account")), done);
-        assertNull(viewModel.sessionHolder);
+        assertNull(viewModel.launchSession);
         assertEquals(new SelectionSource("bank_account"), ((CheckoutState) viewModel.savedStateHandle.get("state")).selection);
     }
 
