@@ -24,26 +24,26 @@ public final class ComponentFactory {
      * ignore their application argument.
      */
     public CoreComponent getComponent(Application application) {
-        CoreComponent result1 = componentInstance;
-        if (result1 == null) {
+        CoreComponent result = componentInstance;
+        if (result == null) {
             synchronized (this) {
-                result1 = componentInstance;
-                if (result1 == null) {
+                result = componentInstance;
+                if (result == null) {
                     // A fresh factory is passed into the bindings, not this singleton.
-                    final ComponentFactory arg = new ComponentFactory();
+                    final ComponentFactory factory = new ComponentFactory();
                     final CoreComponent component = new CoreComponent();
                     final InstanceBinding appProvider = InstanceBinding.of(application);
 
-                    component.moduleBinding = CachedBinding.of(new ModuleFactory(arg, appProvider, 11));
-                    component.sheetStateBinding = CachedBinding.of(new SwitchProvider(arg));
+                    component.moduleBinding = CachedBinding.of(new ModuleFactory(factory, appProvider, 11));
+                    component.sheetStateBinding = CachedBinding.of(new SwitchProvider(factory));
 
-                    result1 = component;
+                    result = component;
                     // Published only after both bindings are set, so readers never see a partly
                     // filled component.
                     componentInstance = component;
                 }
             }
         }
-        return result1;
+        return result;
     }
 }

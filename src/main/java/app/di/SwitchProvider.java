@@ -36,7 +36,7 @@ implements Source {
     @Override
     public final Object get() {
         switch (this.id) {
-            // Any id without its own case, including 6 set by the ComponentFactory constructor,
+            // Any id without its own case, including the 6 the constructor taking a ComponentFactory sets,
             // returns a new SheetState each call.
             default: {
                 return new SheetState();
