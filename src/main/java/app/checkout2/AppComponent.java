@@ -206,7 +206,7 @@ public final class AppComponent {
 
         // Interaction scope depends on the contribution set, so it must be built after the list is
         // complete.
-        this.interactorProvider = sc.c_2.b(new InteractorFactory((sc.d_2) interactorFactory, (sc.h_2) this.viewModelContext, this.workContextProvider, 5));
+        this.interactorProvider = sc.c_2.b(new InteractorFactory(interactorFactory, this.viewModelContext, this.workContextProvider, 5));
         this.tracerProvider = sc.c_2.b(new ProviderFactory(this.workerProvider, 21));
         this.localeProvider = sc.c_2.b(new HolderFactory(this.viewModelContext, 0));
 
@@ -218,7 +218,7 @@ public final class AppComponent {
         this.validatorProvider = sc.c_2.b(new PaymentEngine(this.defaultDispatcherProvider, this.repositoryProvider, this.sessionProvider, this.idProvider, this.workContextProvider, 6));
 
         ProviderFactory appProvider = new ProviderFactory(this.application, 1);
-        this.dialogProvider = new RequestBuilder((sc.h_2) this.paymentRepository, (sc.h_2) this.contextHolder, this.workContextProvider, (sc.d_2) appProvider, 8);
+        this.dialogProvider = new RequestBuilder(this.paymentRepository, this.contextHolder, this.workContextProvider, appProvider, 8);
 
         ResultFactory resultFactory = new ResultFactory(this.paymentRepository, this.contextHolder, this.apiProvider, this.paymentService, this.workContextProvider, this.mainDispatcherProvider, 4);
         sc.h_2 resultProvider = sc.c_2.b(resultFactory);

@@ -40,7 +40,6 @@ import host.HostFactory;
 import inject.Binding;
 import inject.CachedBinding;
 import inject.InstanceBinding;
-import inject.Source;
 
 import lambda.ScreenViewModelFactory;
 
@@ -355,14 +354,11 @@ public final class AppComponent {
         // below depend on it.
         CoreComponentFactory coreFactory = new CoreComponentFactory(coreComponent, 1);
         AdapterFactory coreAdapter = new AdapterFactory(coreFactory, managerBinding, 9);
-        // The casts choose the Binding/Source constructor overload; changing them can select a
-        // different constructor.
-        uiProvider = new CompositeProvider((Binding) applicationBinding, (Source) coreAdapter, uiBinding, (Binding) configurationBinding, 7);
+        uiProvider = new CompositeProvider(applicationBinding, coreAdapter, uiBinding, configurationBinding, 7);
         uiResult = new BooleanResult(configurationBinding, uiBinding, 1);
         UiDependencies uiStepDependencies = new UiDependencies(uiBinding, uiResult, coreAdapter, repositoryFactory, navigationBinding, applicationDataBinding, sessionManagerFactory);
         UiFactory uiStepFactory = new UiFactory(uiBinding, repositoryFactory, workflowProvider, coreAdapter, uiDependencies, managerBinding, navigationBinding, applicationDataBinding, commonBinding);
-        // Casts select the ClientFactory overload that accepts a Source in the second position.
-        ClientFactory uiClientFactory = new ClientFactory((Binding) hostConfigFactory, (Source) uiStepDependencies, (Binding) uiStepFactory, 6);
+        ClientFactory uiClientFactory = new ClientFactory(hostConfigFactory, uiStepDependencies, uiStepFactory, 6);
         GraphDependencies uiGraphDependencies = new GraphDependencies(defaultsBinding, uiProvider, managerProvider, managerBinding, repositoryFactory, navigationBinding, commonBinding, navigationFactory, uiClientFactory, hostConfigProvider, sessionManagerFactory);
         uiFactoryBinding = InstanceBinding.of(new UiViewModelFactory(uiGraphDependencies));
         SwitchingProvider configurationRepositoryProvider = new SwitchingProvider(configurationBinding, repositoryBinding, 23);
