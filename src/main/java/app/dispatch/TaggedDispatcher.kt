@@ -149,25 +149,25 @@ public class TaggedDispatcher(
      * model loads and its names map.
      */
     public override fun onComplete(file: File): Unit {
-          val list0: java.util.ArrayList<*> = target as java.util.ArrayList<*>
+          val tasks: java.util.ArrayList<*> = target as java.util.ArrayList<*>
           // Model file layout: a 4-byte little-endian header length, a JSON header mapping
           // tensor names to their shapes, then the float data of each tensor in key order.
-          val tagToValueMap: HashMap<String, Tensor>?
+          val tensors: HashMap<String, Tensor>?
           if (CrashShield.isBlocked(ModelFiles::class.java)) {
-            tagToValueMap = null
+            tensors = null
           } else {
-            tagToValueMap = try {
+            tensors = try {
               val fileInputStream = FileInputStream(file)
               // The buffer is sized by available(), which treats everything the stream reports as
               // the whole file.
-              val data = fileInputStream.available()
+              val fileSize = fileInputStream.available()
               val stream = DataInputStream(fileInputStream)
-              val buffer = ByteArray(data)
+              val buffer = ByteArray(fileSize)
               stream.readFully(buffer)
               stream.close()
               // A file shorter than the 4-byte length prefix yields no model instead of a read
               // past the end.
-              if(data < 4) {
+              if(fileSize < 4) {
                 null
               } else {
                 val headerSizeBuffer = ByteBuffer.wrap(
@@ -177,7 +177,7 @@ public class TaggedDispatcher(
                 val headerSize: Int = headerSizeBuffer.getInt()
                 // A header length past the end of the file yields no model; for a 100-byte file,
                 // the header length may be at most 96.
-                if(data < 4 + headerSize) {
+                if(fileSize < 4 + headerSize) {
                   null
                 } else {
                   val jsonString = String(buffer, 4, headerSize, Charsets.UTF_8)
@@ -212,7 +212,7 @@ public class TaggedDispatcher(
                     nextTensorPosition += nextTensorBytesNumber
 
                     // data running past the end of the file invalidates the whole model
-                    if (nextTensorPosition > data) {
+                    if (nextTensorPosition > fileSize) {
                       truncated = true
                       break
                     }
@@ -240,7 +240,7 @@ public class TaggedDispatcher(
             }
           }
           var map: HashMap<String, Tensor>?
-          if(tagToValueMap==null) map = null else{
+          if(tensors==null) map = null else{
             val tensorMap = HashMap<String, Tensor>()
             val ruleModel: Map<String, String>?
             if (CrashShield.isBlocked(Model::class.java)) {
@@ -256,7 +256,7 @@ public class TaggedDispatcher(
             }
             map = tensorMap
             var mapEntryKey: String
-            for(mapEntry in tagToValueMap) {
+            for(mapEntry in tensors) {
               mapEntryKey = mapEntry.key
               // A key missing from the mapping keeps its own name, while a key mapped to null
               // drops the whole map, so no model is built.
@@ -272,31 +272,31 @@ public class TaggedDispatcher(
               tensorMap.put(mapEntryKey, mapEntry.value)
             }
           }
-          val detector1: Model?
+          val model: Model?
           if(map!=null){
             // A construction failure leaves no model, and then no task gets its rule file.
-            detector1 = try{
+            model = try{
               Model(map)
             } catch (ex: Exception) {
               null
             }
           }else{
-            detector1 = null
+            model = null
           }
-          if (detector1 != null) {
-            val count = list0.size
+          if (model != null) {
+            val count = tasks.size
             for (index in 0 until count) {
-              val method: ModelTask = list0.get(index) as ModelTask
-              val ruleFileName = "${method.useCase}_${method.versionId}_rule"
-              val assetUri: String? = method.assetUri
-              val callbackToFuture = TaggedCallback(21, method, detector1)
+              val task: ModelTask = tasks.get(index) as ModelTask
+              val ruleFileName = "${task.useCase}_${task.versionId}_rule"
+              val assetUri: String? = task.assetUri
+              val callback = TaggedCallback(21, task, model)
               val callbackFile = File(ModelFiles.getModelDirectory(), ruleFileName)
               // A task with no asset URI, or with a rule file already on disk, is completed at
               // once with the local file, which may not exist.
               if (assetUri == null || callbackFile.exists()) {
-                callbackToFuture.onComplete(callbackFile)
+                callback.onComplete(callbackFile)
               } else {
-                FileDownloadTask(assetUri, callbackFile, callbackToFuture).execute()
+                FileDownloadTask(assetUri, callbackFile, callback).execute()
               }
             }
           }
@@ -411,42 +411,41 @@ public class TaggedDispatcher(
     override public fun onInputChanged(invalidFields: Set<CardField>, isValid: Boolean) {
       when (kind) {
         11 -> {
-          val dispatchId: CardFieldView = target as CardFieldView
-          dispatchId.cardValid = isValid
-          val dispatchIdx: LinkedHashMap<String, Any?> = dispatchId.cardDetails
-          val dispatchSource: CardField = CardField.Number
-          val dispatchController: CardInputBinding = dispatchId.binding
+          val cardView: CardFieldView = target as CardFieldView
+          cardView.cardValid = isValid
+          val cardDetails: LinkedHashMap<String, Any?> = cardView.cardDetails
+          val binding: CardInputBinding = cardView.binding
           // A field's state is worked out from the invalid set and the field's own view.
-          dispatchIdx.put("validNumber", CardFieldView.fieldState(invalidFields, dispatchSource, dispatchController.cardNumber))
-          dispatchIdx.put("validCVC", CardFieldView.fieldState(invalidFields, CardField.Cvc, dispatchController.cvc))
-          dispatchIdx.put("validExpiryDate", CardFieldView.fieldState(invalidFields, CardField.Expiry, dispatchController.expiry))
-          dispatchIdx.put("brand", com.bumptech.glide.c_2.b0(dispatchController.cardNumber.getCardBrand()))
+          cardDetails.put("validNumber", CardFieldView.fieldState(invalidFields, CardField.Number, binding.cardNumber))
+          cardDetails.put("validCVC", CardFieldView.fieldState(invalidFields, CardField.Cvc, binding.cvc))
+          cardDetails.put("validExpiryDate", CardFieldView.fieldState(invalidFields, CardField.Expiry, binding.expiry))
+          cardDetails.put("brand", com.bumptech.glide.c_2.b0(binding.cardNumber.getCardBrand()))
           // An invalid card clears the stored payment method and address but still sends the card
           // details, so listeners see the change.
           if (isValid) {
-            val dispatchState9: PaymentMethodCard? = dispatchId.cardInput.getPaymentMethodCard()
-            if (dispatchState9 != null) {
-              dispatchId.paymentMethodCard = dispatchState9
-              val dispatchAddress: String? = dispatchIdx.get("postalCode") as String?
-              dispatchId.billingAddress = Address(null, null, null, null, dispatchAddress, null)
+            val paymentMethodCard: PaymentMethodCard? = cardView.cardInput.getPaymentMethodCard()
+            if (paymentMethodCard != null) {
+              cardView.paymentMethodCard = paymentMethodCard
+              val postalCode: String? = cardDetails.get("postalCode") as String?
+              cardView.billingAddress = Address(null, null, null, null, postalCode, null)
             } else {
-              dispatchId.paymentMethodCard = null
-              dispatchId.billingAddress = null
+              cardView.paymentMethodCard = null
+              cardView.billingAddress = null
             }
-            val dispatchState11: CardParams? = dispatchId.cardInput.getCardParams()
-            if (dispatchState11 != null) {
-              dispatchIdx.put("brand", com.bumptech.glide.c_2.b0(dispatchState11.brand))
+            val cardParams: CardParams? = cardView.cardInput.getCardParams()
+            if (cardParams != null) {
+              cardDetails.put("brand", com.bumptech.glide.c_2.b0(cardParams.brand))
               // Only the last four digits of the number are kept in the map sent out.
-              dispatchIdx.put("last4", dispatchState11.number.takeLast(4))
+              cardDetails.put("last4", cardParams.number.takeLast(4))
             } else {
-              dispatchIdx.put("brand", null)
-              dispatchIdx.put("last4", null)
+              cardDetails.put("brand", null)
+              cardDetails.put("last4", null)
             }
-            dispatchId.sendCardDetails()
+            cardView.sendCardDetails()
           } else {
-            dispatchId.paymentMethodCard = null
-            dispatchId.billingAddress = null
-            dispatchId.sendCardDetails()
+            cardView.paymentMethodCard = null
+            cardView.billingAddress = null
+            cardView.sendCardDetails()
           }
           return
         }
