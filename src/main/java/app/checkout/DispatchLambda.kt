@@ -35,7 +35,7 @@ internal class DispatchLambda(
     /**
      * The second argument is not stored; this always builds case 23.
      */
-    constructor(selectedBankAccounts: be.c_2, x: be.b_2) : this(selectedBankAccounts, 23)
+    constructor(mutex: be.c_2, owner: be.b_2) : this(mutex, 23)
 
     override fun invoke(p: Any?): Any? = when (id) {
         0 -> {
@@ -90,8 +90,8 @@ internal class DispatchLambda(
             (target as Pd.k_2).h(index)
         }
         7 -> {
-            val pullGestureContext = p as nb.z_2
-            (target as Qa.n_2).d.a(pullGestureContext)
+            val selection = p as nb.z_2
+            (target as Qa.n_2).d.a(selection)
             Unit
         }
         8 -> {
@@ -152,12 +152,12 @@ internal class DispatchLambda(
             balance
         }
         15 -> {
-            val onResumed = p as hc.a_2
-            o3.i_2.Q(Pair((target as G1_2).d, onResumed))
+            val entry = p as hc.a_2
+            o3.i_2.Q(Pair((target as G1_2).d, entry))
         }
         16 -> {
-            val onResumed = p as hc.a_2
-            o3.i_2.Q(Pair((target as P1_2).b, onResumed))
+            val entry = p as hc.a_2
+            o3.i_2.Q(Pair((target as P1_2).b, entry))
         }
         17 -> {
             val context = p as Context
@@ -169,9 +169,9 @@ internal class DispatchLambda(
             Unit
         }
         19 -> {
-            val fromMapper = p as u3_2
+            val mapper = p as u3_2
             val continuation = Wa.m(target as W0_2)
-            Wa.n_2(fromMapper, continuation, null)
+            Wa.n_2(mapper, continuation, null)
         }
         20 -> {
             val host = p as nc.a_2
@@ -181,13 +181,13 @@ internal class DispatchLambda(
         }
         21 -> {
             val viewAction = p as m1_2
-            val ctx = target as CustomerSheetActivity
+            val activity = target as CustomerSheetActivity
             // Any action other than Hidden returns true without touching the stored state.
             if (viewAction != m1_2.Hidden) {
                 true
             } else {
-                val savedOnTransitionStart = ctx.j()
-                val state = savedOnTransitionStart.E.b.invoke() as H0_2
+                val viewModel = activity.j()
+                val state = viewModel.E.b.invoke() as H0_2
                 // These three states and the non-bank D0_2 case return true; only the bank-account
                 // path below returns false.
                 if (state is E0_2 || state is G0_2 || state is F0_2) {
@@ -197,13 +197,13 @@ internal class DispatchLambda(
                     // rather than defaulted.
                     throw E0.e_2()
                 } else if (state.c == "us_bank_account" && state.u != null) {
-                    val selectedProduct = savedOnTransitionStart.D
+                    val screens = viewModel.D
                     // Retry until the list is swapped without a concurrent change in between.
                     while (true) {
                         // Re-read on every pass so a list replaced by another writer is never
                         // overwritten with a stale copy.
-                        val oldSavedOnStart = selectedProduct.value as List<*>
-                        val newSavedOnTransitionStart = oldSavedOnStart.map {
+                        val oldScreens = screens.value as List<*>
+                        val newScreens = oldScreens.map {
                             it as H0_2
                             if (it is D0_2) {
                                 // Only D0_2 entries are copied with changed fields; every other
@@ -218,7 +218,7 @@ internal class DispatchLambda(
                         }
                         // The swap only succeeds if the list is still the one read above; on
                         // failure the mapping is redone against the fresh list.
-                        if (selectedProduct.i(oldSavedOnStart, newSavedOnTransitionStart)) break
+                        if (screens.i(oldScreens, newScreens)) break
                     }
                     false
                 } else {
@@ -228,9 +228,9 @@ internal class DispatchLambda(
         }
         22 -> {
             val host = p as nc.a_2
-            val fallbackToMerchantName = ((target as rc.a_2).get() as Za.a_2).f
+            val merchantName = ((target as rc.a_2).get() as Za.a_2).f
             // Same rule as case 20: the stored name takes priority over the host.
-            if (fallbackToMerchantName != null) D8.F_2(fallbackToMerchantName) else D8.F_2(host)
+            if (merchantName != null) D8.F_2(merchantName) else D8.F_2(host)
         }
         23 -> {
             (target as be.c_2).e(null)
