@@ -72,18 +72,18 @@ class ModeHolder : JsonModelParser {
         flag = true
     }
 
-    constructor(databaseId: DatabaseId?, key: String?, connectivitySignal: String?, flag: Boolean) {
+    constructor(databaseId: DatabaseId?, key: String?, host: String?, flag: Boolean) {
         mode = 2
         state = databaseId
         value = key
-        owner = connectivitySignal
+        owner = host
         this.flag = flag
     }
 
-    constructor(context: DatabaseContext?, indexFragment: IndexManager?, executor: TaskExecutor?, flag: Boolean) {
+    constructor(context: DatabaseContext?, indexManager: IndexManager?, executor: TaskExecutor?, flag: Boolean) {
         mode = 3
         value = context
-        state = indexFragment
+        state = indexManager
         owner = executor
         this.flag = flag
     }
@@ -213,7 +213,7 @@ class ModeHolder : JsonModelParser {
         val country = JsonFields.optString("country_code", json)
         // Maps by ordinal, so only the first three capture methods are accepted; any later ordinal
         // throws.
-        val mode = when (data.captureMethod.ordinal) {
+        val captureMethod = when (data.captureMethod.ordinal) {
             0 -> IntentCaptureMethod.Automatic
             1 -> IntentCaptureMethod.AutomaticAsync
             2 -> IntentCaptureMethod.Manual
@@ -227,7 +227,7 @@ class ModeHolder : JsonModelParser {
         val usage = data.setupFutureUsage
         val amount = data.amount
         val currency = data.currency
-        return PaymentIntentModel(id, types, amount, mode, country, defaultTimestamp, currency, enabled, usage, unactivatedPaymentMethodTypes, linkFundingSources, 13494424)
+        return PaymentIntentModel(id, types, amount, captureMethod, country, defaultTimestamp, currency, enabled, usage, unactivatedPaymentMethodTypes, linkFundingSources, 13494424)
     }
 
     fun parseSetup(json: JSONObject): SetupIntentModel {
@@ -250,39 +250,37 @@ class ModeHolder : JsonModelParser {
     }
 
     override fun parse(json: JSONObject): ParsedModel {
-        val i = this.mode
         // Every mode other than 0 is parsed as a setup intent, so state must then be
         // SetupModeParams.
-        if (i != 0) {
+        if (mode != 0) {
             return parseSetup(json)
         }
         return parseAutomatic(json)
     }
 
     override fun toString(): String {
-        val i = this.mode
-        if (i == 2) {
+        if (mode == 2) {
             // Prints databaseId and host only, e.g. "DatabaseInfo(databaseId:X host:Y)"; the key
             // and flag are left out.
             val sb = StringBuilder("DatabaseInfo(databaseId:")
             val stringBuilder = sb.append(state as DatabaseId?).append(" host:")
             stringBuilder.append(owner as String?).append(")")
             return sb.toString()
-        } else if (i != 5) {
+        } else if (mode != 5) {
             return super.toString()
         } else {
             val builder = StringBuilder(32)
             builder.append(this.value as String?)
             builder.append('{')
             // The head holder is skipped because it never carries a value or name.
-            var observer = (state as IndexLock).next as IndexLock?
+            var holder = (state as IndexLock).next as IndexLock?
             var separator = ""
-            while (observer != null) {
-                val value = observer.value
+            while (holder != null) {
+                val value = holder.value
                 // With flag set, entries whose value is null are left out unless they are unconditional.
-                if (observer is UnconditionalEntry || value != null || !this.flag) {
+                if (holder is UnconditionalEntry || value != null || !this.flag) {
                     builder.append(separator)
-                    val name = observer.name as String?
+                    val name = holder.name as String?
                     if (name != null) {
                         builder.append(name)
                         builder.append('=')
@@ -298,7 +296,7 @@ class ModeHolder : JsonModelParser {
                     }
                     separator = ", "
                 }
-                observer = observer.next as IndexLock?
+                holder = holder.next as IndexLock?
             }
             builder.append('}')
             return builder.toString()
