@@ -71,7 +71,7 @@ class SwitchingProvider(
             0 -> {
                 val context = firstProvider.get() as Context
                 val apiRepository = secondProvider.get() as ApiRepository
-                return PaymentsRepository(context, apiRepository) as Any
+                return PaymentsRepository(context, apiRepository)
             }
             1 -> {
                 val context = firstProvider.get() as Context
@@ -96,61 +96,61 @@ class SwitchingProvider(
                     packageName,
                     paymentConfigurationProvider,
                     appSupplier
-                ) as Any
+                )
             }
             2 -> {
                 val savedStateHandle = firstProvider.get() as SavedStateHandle
                 val holder = secondProvider.get() as SelectionHolder
                 // The view model is given holder.selection as it stands at creation time, not the
                 // holder itself.
-                return SelectionViewModel(savedStateHandle, holder.selection) as Any
+                return SelectionViewModel(savedStateHandle, holder.selection)
             }
             3 -> {
                 val savedStateHandle = firstProvider.get() as SavedStateHandle
                 val logger = secondProvider.get() as Logger
-                return PaymentViewModel(savedStateHandle, logger) as Any
+                return PaymentViewModel(savedStateHandle, logger)
             }
             4 -> {
                 val savedStateHandle = firstProvider.get() as SavedStateHandle
                 val logger = secondProvider.get() as Logger
-                return PaymentLauncherViewModel(savedStateHandle, logger) as Any
+                return PaymentLauncherViewModel(savedStateHandle, logger)
             }
             5 -> {
                 val firstFactory = firstProvider.get() as ValueSource
                 val secondFactory = secondProvider.get() as ValueSource
-                return RequestFactory(firstFactory, secondFactory) as Any
+                return RequestFactory(firstFactory, secondFactory)
             }
             6 -> {
                 val logger = firstProvider.get() as Logger
                 val workContext = secondProvider.get() as WorkContext
-                return ApiRepository(logger, workContext) as Any
+                return ApiRepository(logger, workContext)
             }
             7 -> {
                 val repository = firstProvider.get() as ApiRepository
                 val appInfo = secondProvider.get() as AppInfo
-                return AnalyticsRepository(repository, appInfo) as Any
+                return AnalyticsRepository(repository, appInfo)
             }
             8 -> {
                 val logger = firstProvider.get() as Logger
                 val requestSender = secondProvider.get() as Request
-                return RequestHandler(logger, requestSender) as Any
+                return RequestHandler(logger, requestSender)
             }
             9 -> {
                 val config = firstProvider.get() as GooglePayConfig
                 val factory = secondProvider.get() as PaymentsClientFactory
                 // Only the environment from the config reaches the factory; no other field of
                 // GooglePayConfig is read.
-                return factory.create(config.environment) as Any
+                return factory.create(config.environment)
             }
             10 -> {
                 val config = firstProvider.get() as ListElement
                 val analyticsRepository = secondProvider.get() as AnalyticsRepository
-                return WebLinkActivityContract(config, analyticsRepository) as Any
+                return WebLinkActivityContract(config, analyticsRepository)
             }
             11 -> {
                 val store = firstProvider.get() as PaymentInfoStore
                 val logger = secondProvider.get() as Logger
-                return LinkHandler(store, logger) as Any
+                return LinkHandler(store, logger)
             }
             12 -> {
                 val logger = firstProvider.get() as Logger
@@ -163,7 +163,7 @@ class SwitchingProvider(
                     StripeNetworkClient(workContext, logger, 14),
                     ApiConstants.sdkName,
                     sdkInfo
-                ) as Any
+                )
             }
             13 -> {
                 val context = firstProvider.get() as Context
@@ -187,7 +187,7 @@ class SwitchingProvider(
                     packageName,
                     keyLookup,
                     appSupplier
-                ) as Any
+                )
             }
             14 -> {
                 val logger = firstProvider.get() as Logger
@@ -197,12 +197,12 @@ class SwitchingProvider(
                     StripeNetworkClient(workContext, logger, 14),
                     ApiConstants.sdkName,
                     sdkInfo
-                ) as Any
+                )
             }
             15 -> {
                 val apiOptions = firstProvider.get() as ApiOptions
                 val logger = secondProvider.get() as Logger
-                return AnalyticsReporter(apiOptions, logger) as Any
+                return AnalyticsReporter(apiOptions, logger)
             }
             16 -> {
                 // Like branch 1, secondProvider itself is handed on, to be resolved by
@@ -210,13 +210,13 @@ class SwitchingProvider(
                 return createAppInfo(
                     firstProvider.get() as Context,
                     secondProvider
-                ) as Any
+                )
             }
             17 -> {
                 val context = firstProvider.get() as Context
                 val workContext = secondProvider.get() as WorkContext
                 // 1 is passed as the first constructor argument to ClientHelper.
-                return ClientHelper(1, context, workContext) as Any
+                return ClientHelper(1, context, workContext)
             }
             18 -> {
                 val apiVersion = firstProvider.get() as ApiVersion
@@ -224,29 +224,29 @@ class SwitchingProvider(
                 val version = apiVersion.version()
                 // Unlike branches 12 and 14, this branch takes the network client from
                 // secondProvider and passes null in place of the SDK info.
-                return StripeApiClient(networkClient, version, null) as Any
+                return StripeApiClient(networkClient, version, null)
             }
             19 -> {
                 val workContext = firstProvider.get() as WorkContext
                 val logger = secondProvider.get() as Logger
-                return StripeNetworkClient(workContext, logger, 14) as Any
+                return StripeNetworkClient(workContext, logger, 14)
             }
             20 -> {
                 val first = firstProvider.get() as String
                 // The second value is cast as nullable, so a null from secondProvider is accepted
                 // here. The first value must be a non-null String or the cast throws.
                 val second = secondProvider.get() as String?
-                return RequestFactory(4, first, second) as Any
+                return RequestFactory(4, first, second)
             }
             21 -> {
                 val resources = firstProvider.get() as Resources
                 val resolver = secondProvider.get() as StringResolver
-                return ResourceStrings(resources, resolver) as Any
+                return ResourceStrings(resources, resolver)
             }
             22 -> {
                 val intentRepository = firstProvider.get() as IntentRepository
                 val connectionHelper = secondProvider.get() as ConnectionHelper
-                return CardProvider(intentRepository, connectionHelper) as Any
+                return CardProvider(intentRepository, connectionHelper)
             }
             23 -> {
                 val first = firstProvider.get() as ConnectionHelper
@@ -254,37 +254,37 @@ class SwitchingProvider(
                 // The providers arrive in the order ConnectionHelper, IntentRepository, but the
                 // constructor takes them reversed. Branches 27 and 28 swap them the same way, so
                 // keep that order when editing.
-                return BankLauncher(second, first) as Any
+                return BankLauncher(second, first)
             }
             24 -> {
                 val first = firstProvider.get() as IntentHandler
                 val second = secondProvider.get() as ConnectionHelper
-                return ElementsRepository(first, second) as Any
+                return ElementsRepository(first, second)
             }
             25 -> {
                 val first = firstProvider.get() as IntentHandler
                 val second = secondProvider.get() as ConnectionHelper
-                return PaymentLauncher(first, second) as Any
+                return PaymentLauncher(first, second)
             }
             26 -> {
                 val intentRepository = firstProvider.get() as IntentRepository
                 val connectionHelper = secondProvider.get() as ConnectionHelper
-                return PaymentMethodsFactory(intentRepository, connectionHelper) as Any
+                return PaymentMethodsFactory(intentRepository, connectionHelper)
             }
             27 -> {
                 val first = firstProvider.get() as ConnectionHelper
                 val second = secondProvider.get() as IntentRepository
-                return SetupIntentFactory(second, first) as Any
+                return SetupIntentFactory(second, first)
             }
             28 -> {
                 val first = firstProvider.get() as ConnectionHelper
                 val second = secondProvider.get() as IntentRepository
-                return ConfirmationFactory(second, first) as Any
+                return ConfirmationFactory(second, first)
             }
             else -> {
                 val first = firstProvider.get() as IntentHandler
                 val second = secondProvider.get() as ConnectionHelper
-                return FinalFactory(first, second) as Any
+                return FinalFactory(first, second)
             }
         }
     }
