@@ -249,22 +249,22 @@ class SwitchingProvider(
                 return CardProvider(intentRepository, connectionHelper)
             }
             23 -> {
-                val first = firstProvider.get() as ConnectionHelper
-                val second = secondProvider.get() as IntentRepository
+                val connectionHelper = firstProvider.get() as ConnectionHelper
+                val intentRepository = secondProvider.get() as IntentRepository
                 // The providers arrive in the order ConnectionHelper, IntentRepository, but the
                 // constructor takes them reversed. Branches 27 and 28 swap them the same way, so
                 // keep that order when editing.
-                return BankLauncher(second, first)
+                return BankLauncher(intentRepository, connectionHelper)
             }
             24 -> {
-                val first = firstProvider.get() as IntentHandler
-                val second = secondProvider.get() as ConnectionHelper
-                return ElementsRepository(first, second)
+                val intentHandler = firstProvider.get() as IntentHandler
+                val connectionHelper = secondProvider.get() as ConnectionHelper
+                return ElementsRepository(intentHandler, connectionHelper)
             }
             25 -> {
-                val first = firstProvider.get() as IntentHandler
-                val second = secondProvider.get() as ConnectionHelper
-                return PaymentLauncher(first, second)
+                val intentHandler = firstProvider.get() as IntentHandler
+                val connectionHelper = secondProvider.get() as ConnectionHelper
+                return PaymentLauncher(intentHandler, connectionHelper)
             }
             26 -> {
                 val intentRepository = firstProvider.get() as IntentRepository
@@ -272,19 +272,19 @@ class SwitchingProvider(
                 return PaymentMethodsFactory(intentRepository, connectionHelper)
             }
             27 -> {
-                val first = firstProvider.get() as ConnectionHelper
-                val second = secondProvider.get() as IntentRepository
-                return SetupIntentFactory(second, first)
+                val connectionHelper = firstProvider.get() as ConnectionHelper
+                val intentRepository = secondProvider.get() as IntentRepository
+                return SetupIntentFactory(intentRepository, connectionHelper)
             }
             28 -> {
-                val first = firstProvider.get() as ConnectionHelper
-                val second = secondProvider.get() as IntentRepository
-                return ConfirmationFactory(second, first)
+                val connectionHelper = firstProvider.get() as ConnectionHelper
+                val intentRepository = secondProvider.get() as IntentRepository
+                return ConfirmationFactory(intentRepository, connectionHelper)
             }
             else -> {
-                val first = firstProvider.get() as IntentHandler
-                val second = secondProvider.get() as ConnectionHelper
-                return FinalFactory(first, second)
+                val intentHandler = firstProvider.get() as IntentHandler
+                val connectionHelper = secondProvider.get() as ConnectionHelper
+                return FinalFactory(intentHandler, connectionHelper)
             }
         }
     }
