@@ -14,18 +14,18 @@ public final class StateCollector implements Changed {
     public final int kind;
     public final ViewState owner;
 
-    public StateCollector(ViewState owner, int selector) {
-        this.kind = selector;
+    public StateCollector(ViewState owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final Object handle(Object value, Continuation continuation) {
-        // The selector passed to the constructor fixes which value type each handle call casts to;
+        // The kind passed to the constructor fixes which value type each handle call casts to;
         // a mismatched value throws ClassCastException.
         switch (this.kind) {
             case 0:
-                processHolder((SelectionEvent) value);
+                processSelection((SelectionEvent) value);
                 return Unit.INSTANCE;
             case 1:
                 processSelected((Boolean) value);
@@ -39,7 +39,7 @@ public final class StateCollector implements Changed {
         }
     }
 
-    private void processHolder(SelectionEvent event) {
+    private void processSelection(SelectionEvent event) {
         if (event instanceof SelectionChanged) {
             SelectionChanged changed = (SelectionChanged) event;
             // Only SelectionChanged events are written to the saved state under "saved_selection";

@@ -50,13 +50,13 @@ public final class ThunkAction implements Function0 {
         // Any kind other than 0 takes the action path, so only the two constructors may set kind.
         switch (this.kind) {
             case 0:
-                return handleThunk();
+                return buildSelectionModel();
             default:
                 return invokeAction();
         }
     }
 
-    private SelectionModel handleThunk() {
+    private SelectionModel buildSelectionModel() {
         ViewState state = (ViewState) this.first;
         Slot slot = (Slot) this.second;
         Object items = state.items;
