@@ -29,13 +29,13 @@ public final class ListCollector implements kotlinx.coroutines.flow.FlowCollecto
                 // a single ready entry is selected automatically
                 if (!loading && !payload.failed && items.size() == 1) {
                     Entry candidate = (Entry) td.l.y0(items);
-                    ((Gd.c_2) owner.onSelect).invoke(candidate);
+                    owner.onSelect.invoke(candidate);
 
-                    AtomicBoolean flag = (AtomicBoolean) owner.resolved;
+                    AtomicBoolean flag = owner.resolved;
                     // getAndSet makes onResolved fire only for the first caller, so a later empty
                     // list cannot override an earlier auto-selection, and the reverse holds too.
                     if (!flag.getAndSet(true)) {
-                        ((Gd.c_2) owner.onResolved).invoke(Boolean.TRUE);
+                        owner.onResolved.invoke(Boolean.TRUE);
                     }
                 }
 
@@ -44,9 +44,9 @@ public final class ListCollector implements kotlinx.coroutines.flow.FlowCollecto
             default:
                 // A non-empty list in this mode does nothing.
                 if (((List) list).isEmpty()) {
-                    AtomicBoolean flag = (AtomicBoolean) owner.resolved;
+                    AtomicBoolean flag = owner.resolved;
                     if (!flag.getAndSet(true)) {
-                        ((Gd.c_2) owner.onResolved).invoke(Boolean.FALSE);
+                        owner.onResolved.invoke(Boolean.FALSE);
                     }
                 }
                 return sd.z_2.a;

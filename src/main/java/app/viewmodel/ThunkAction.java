@@ -59,12 +59,12 @@ public final class ThunkAction implements Function0 {
     private SelectionModel buildSelectionModel() {
         ViewState state = (ViewState) this.first;
         Slot slot = (Slot) this.second;
-        Object items = state.items;
+        Slot items = state.items;
         // The items slot is mapped twice with different mappers, once for the values and once for
         // the labels, and both results go into the same model.
-        LoadResult values = com.bumptech.glide.d_2.T((Slot) items, new StateMapper(12));
+        LoadResult values = com.bumptech.glide.d_2.T(items, new StateMapper(12));
         StateSource source = state.holder.stateSource;
-        LoadResult labels = com.bumptech.glide.d_2.T((Slot) items, new StateMapper(13));
+        LoadResult labels = com.bumptech.glide.d_2.T(items, new StateMapper(13));
 
         return new SelectionModel(values, source, labels, slot, state.eventHandler, this.flag, new ViewStateAction(state, 3));
     }
