@@ -25,60 +25,60 @@ public final class ComposableForm implements Gd.e_2 {
 
     public ComposableForm(
         List list,
-        Entry vm,
-        ActionHandler actionEv,
+        Entry selected,
+        ActionHandler actions,
         BooleanSource source,
         boolean flag,
-        Gd.a_2 f0,
-        Gd.c_2 f1,
-        Gd.c_2 f2,
+        Gd.a_2 onAdd,
+        Gd.c_2 onSelect,
+        Gd.c_2 onRemove,
         ItemOptions options,
-        androidx.compose.ui.Modifier scope,
+        androidx.compose.ui.Modifier modifier,
         int unused
     ) {
         this.mode = 0;
 
         this.first = list;
-        this.second = vm;
-        this.third = actionEv;
+        this.second = selected;
+        this.third = actions;
         this.fourth = source;
         this.flag = flag;
-        this.fifth = f0;
-        this.firstCallback = f1;
-        this.secondCallback = f2;
+        this.fifth = onAdd;
+        this.firstCallback = onSelect;
+        this.secondCallback = onRemove;
         this.sixth = options;
-        this.seventh = scope;
+        this.seventh = modifier;
     }
 
     /**
-     * Slots interleave as text, id, callback for each field; the third callback goes to seventh,
+     * Slots interleave as value, label, callback per field; the third callback goes to seventh,
      * not to a Gd.c_2 field.
      */
     public ComposableForm(
         boolean flag,
-        String text,
-        Integer id,
-        Gd.c_2 f1,
-        String text2,
-        Integer id2,
-        Gd.c_2 f2,
-        String text3,
-        Integer id3,
-        Gd.c_2 f3,
+        String firstValue,
+        Integer firstLabel,
+        Gd.c_2 onFirstChange,
+        String secondValue,
+        Integer secondLabel,
+        Gd.c_2 onSecondChange,
+        String thirdValue,
+        Integer thirdLabel,
+        Gd.c_2 onThirdChange,
         int unused
     ) {
         this.mode = 1;
 
         this.flag = flag;
-        this.first = text;
-        this.second = id;
-        this.firstCallback = f1;
-        this.third = text2;
-        this.fourth = id2;
-        this.secondCallback = f2;
-        this.fifth = text3;
-        this.sixth = id3;
-        this.seventh = f3;
+        this.first = firstValue;
+        this.second = firstLabel;
+        this.firstCallback = onFirstChange;
+        this.third = secondValue;
+        this.fourth = secondLabel;
+        this.secondCallback = onSecondChange;
+        this.fifth = thirdValue;
+        this.sixth = thirdLabel;
+        this.seventh = onThirdChange;
     }
 
     @Override

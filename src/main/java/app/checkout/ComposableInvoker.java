@@ -7,38 +7,38 @@ import app.viewmodel.ContentState;
  * composer.
  */
 public final class ComposableInvoker implements Gd.e_2 {
-    public final boolean flagA;
-    public final boolean flagB;
+    public final boolean enabled;
+    public final boolean expanded;
 
-    public final androidx.compose.foundation.layout.PaddingValues stateA;
-    public final androidx.compose.foundation.layout.Arrangement.Vertical stateB;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical arrangement;
     public final Gd.a_2 callback;
 
-    public final androidx.compose.ui.Modifier scope;
+    public final androidx.compose.ui.Modifier modifier;
     public final ContentState contentState;
-    public final androidx.compose.runtime.internal.ComposableLambda theme;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
     public final int changedBits;
 
     public ComposableInvoker(
-        boolean flagA,
-        boolean flagB,
-        androidx.compose.foundation.layout.PaddingValues stateA,
-        androidx.compose.foundation.layout.Arrangement.Vertical stateB,
+        boolean enabled,
+        boolean expanded,
+        androidx.compose.foundation.layout.PaddingValues padding,
+        androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
         Gd.a_2 callback,
-        androidx.compose.ui.Modifier scope,
+        androidx.compose.ui.Modifier modifier,
         ContentState contentState,
-        androidx.compose.runtime.internal.ComposableLambda theme,
+        androidx.compose.runtime.internal.ComposableLambda content,
         int changedBits
     ) {
-        this.flagA = flagA;
-        this.flagB = flagB;
-        this.stateA = stateA;
-        this.stateB = stateB;
+        this.enabled = enabled;
+        this.expanded = expanded;
+        this.padding = padding;
+        this.arrangement = arrangement;
         this.callback = callback;
-        this.scope = scope;
+        this.modifier = modifier;
         this.contentState = contentState;
-        this.theme = theme;
+        this.content = content;
         this.changedBits = changedBits;
     }
 
@@ -53,14 +53,14 @@ public final class ComposableInvoker implements Gd.e_2 {
         int safeChanged = S.d_2.U(bits);
 
         app.panel.Panel.ContentPanel(
-            flagA,
-            flagB,
-            stateA,
-            stateB,
+            enabled,
+            expanded,
+            padding,
+            arrangement,
             callback,
-            scope,
+            modifier,
             contentState,
-            theme,
+            content,
             c,
             safeChanged
         );

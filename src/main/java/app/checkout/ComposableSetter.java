@@ -12,7 +12,7 @@ public final class ComposableSetter implements Gd.e_2 {
 
     public final int value;
     public final boolean flag;
-    public final androidx.compose.ui.Modifier scope;
+    public final androidx.compose.ui.Modifier modifier;
     public final int extra;
     public final Object target;
     public final int caseIndex;
@@ -20,7 +20,7 @@ public final class ComposableSetter implements Gd.e_2 {
     public ComposableSetter(
         Object target,
         boolean flag,
-        androidx.compose.ui.Modifier scope,
+        androidx.compose.ui.Modifier modifier,
         int value,
         int extra,
         int caseIndex
@@ -28,7 +28,7 @@ public final class ComposableSetter implements Gd.e_2 {
         this.caseIndex = caseIndex;
         this.target = target;
         this.flag = flag;
-        this.scope = scope;
+        this.modifier = modifier;
         this.value = value;
         this.extra = extra;
     }
@@ -37,14 +37,14 @@ public final class ComposableSetter implements Gd.e_2 {
         boolean flag,
         Dispatcher target,
         int value,
-        androidx.compose.ui.Modifier scope,
+        androidx.compose.ui.Modifier modifier,
         int extra
     ) {
         this.caseIndex = 2;
         this.flag = flag;
         this.target = target;
         this.value = value;
-        this.scope = scope;
+        this.modifier = modifier;
         this.extra = extra;
     }
 
@@ -63,7 +63,7 @@ public final class ComposableSetter implements Gd.e_2 {
                     flag,
                     (Dispatcher) target,
                     value,
-                    scope,
+                    modifier,
                     c,
                     adjusted
                 );
@@ -75,7 +75,7 @@ public final class ComposableSetter implements Gd.e_2 {
                 ItemViews.ItemToggle(
                     (ItemState) target,
                     flag,
-                    scope,
+                    modifier,
                     c,
                     adjusted,
                     extra
@@ -88,7 +88,7 @@ public final class ComposableSetter implements Gd.e_2 {
                 app.toggles.ToggleViews.ToggleRow(
                     (ToggleItem) target,
                     flag,
-                    scope,
+                    modifier,
                     c,
                     adjusted,
                     extra
