@@ -11,8 +11,8 @@ public final class ActionInvoker implements Gd.a_2 {
     public final int mode;
     public final CheckoutViewModel owner;
 
-    public ActionInvoker(final CheckoutViewModel checkoutViewModel, final int n) {
-        mode = n;
+    public ActionInvoker(final CheckoutViewModel checkoutViewModel, final int mode) {
+        this.mode = mode;
         owner = checkoutViewModel;
     }
 

@@ -32,18 +32,18 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
 
                     // The success key is tried first, and the failure key is used only when no
                     // success key is found.
-                    String message = OutcomeKeys.successKey(
+                    String key = OutcomeKeys.successKey(
                             result instanceof SuccessOutcome ? (SuccessOutcome) result : null);
 
-                    if (message == null) {
-                        message = OutcomeKeys.failureKey(
+                    if (key == null) {
+                        key = OutcomeKeys.failureKey(
                                 result instanceof FailureOutcome ? (FailureOutcome) result : null);
                     }
 
                     // The outcome is held back only when a key exists and its status equals
                     // MarkerPair.Second; outcomes without a key always pass through.
-                    if (message == null ||
-                            !(owner.statusOf.invoke(message).equals(MarkerPair.Second))) {
+                    if (key == null ||
+                            !(owner.statusOf.invoke(key).equals(MarkerPair.Second))) {
 
                         owner.pendingOutcome.setValue(result);
                     }
@@ -53,11 +53,11 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
 
             case 1: {
                 // value is a SessionEvent
-                SessionEvent item = (SessionEvent) value;
+                SessionEvent event = (SessionEvent) value;
 
                 // A null event clears the pending outcome only while the current outcome is a
                 // PendingOutcome.
-                if (item == null &&
+                if (event == null &&
                         (owner.outcome.getValue() instanceof PendingOutcome)) {
                     owner.pendingOutcome.setValue(null);
                 }

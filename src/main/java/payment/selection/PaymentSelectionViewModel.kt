@@ -29,12 +29,12 @@ internal class PaymentSelectionViewModel(
     val stateFlowCopy: StateFlow<SelectionButtonState>
 
     init {
-        val card = paymentMethodMetadata.metadata
-        val isCard = card is CardMetadata
+        val metadata = paymentMethodMetadata.metadata
+        val isCard = metadata is CardMetadata
         // Amount and currency exist only for card metadata, and both are needed to build an
         // Amount.
-        val amountValue = if (isCard) (card as CardMetadata).amount else null
-        val currency = if (isCard) (card as CardMetadata).currency else null
+        val amountValue = if (isCard) (metadata as CardMetadata).amount else null
+        val currency = if (isCard) (metadata as CardMetadata).currency else null
         val amount = if (amountValue != null && currency != null) {
             Amount(currency, amountValue)
         } else null
