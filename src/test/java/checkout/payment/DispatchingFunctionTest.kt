@@ -1,5 +1,3 @@
-// Test for DispatchingFunction, run and passing against a placeholder app.checkout.DispatchLambda;
-// it moves to src/test/java/checkout/payment/ when DispatchingFunction comes in (after DispatchLambda, issue 4).
 package checkout.payment
 
 import androidx.test.core.app.ApplicationProvider
