@@ -12,9 +12,9 @@ internal class ResultHandler(private val target: SavedMethodsState, private val 
             else -> {
                 // A null id or missing metadata yields a null method and a null icon passed to
                 // IconSource.from.
-                val pm = (payload as String?)
+                val method = (payload as String?)
                     ?.let { id -> ((target.metadata as kotlinx.coroutines.flow.StateFlow<*>).value as MethodMetadata?)?.methodFor(id) }
-                return IconSource.from(pm?.icon)
+                return IconSource.from(method?.icon)
             }
         }
         return Unit

@@ -22,9 +22,9 @@ internal class ScreenEventHandler(private val viewModel: SheetViewModel, private
     override operator fun invoke(event: Any?): Any {
         when(kind) {
             0 -> {
-                val s = event as SavedMethodItem
+                val item = event as SavedMethodItem
                 with(viewModel) {
-                    val selection = SavedSelection(s.paymentMethod, null, null)
+                    val selection = SavedSelection(item.paymentMethod, null, null)
                     updateSelection(selection)
                     // The same selection object is applied and then reported, so both see
                     // identical state.
