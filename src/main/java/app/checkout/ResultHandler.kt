@@ -1,6 +1,5 @@
 package app.checkout
 
-import app.metadata.MethodMetadata
 import app.ui.icons.IconSource
 import app.viewmodel.SavedMethodItem
 import app.viewmodel.SavedMethodsState
@@ -13,7 +12,7 @@ internal class ResultHandler(private val target: SavedMethodsState, private val 
                 // A null id or missing metadata yields a null method and a null icon passed to
                 // IconSource.from.
                 val method = (payload as String?)
-                    ?.let { id -> ((target.metadata as kotlinx.coroutines.flow.StateFlow<*>).value as MethodMetadata?)?.methodFor(id) }
+                    ?.let { id -> target.metadata.value?.methodFor(id) }
                 return IconSource.from(method?.icon)
             }
         }
