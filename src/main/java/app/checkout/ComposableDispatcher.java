@@ -26,87 +26,87 @@ public final class ComposableDispatcher implements Gd.e_2 {
         // a caseIndex paired with the wrong constructor fails here with a ClassCastException.
         switch (caseIndex) {
             case 0: {
-                String s1 = (String) firstArg;
-                String s2 = (String) secondArg;
-                String s3 = (String) thirdArg;
+                String title = (String) firstArg;
+                String body = (String) secondArg;
+                String note = (String) thirdArg;
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 // The stored changedBits get their lowest bit forced on before S.d_2.U; for
                 // example 6 becomes 7 before the call.
                 int bits = S.d_2.U(changedBits | 1);
-                app.panel.Panel.TextPanel(s1, s2, flag, s3, c, bits);
+                app.panel.Panel.TextPanel(title, body, flag, note, c, bits);
                 break;
             }
             case 1: {
                 app.data.DataItem a1 = (app.data.DataItem) firstArg;
                 app.data.DataItem a2 = (app.data.DataItem) secondArg;
-                androidx.compose.ui.Modifier scope = (androidx.compose.ui.Modifier) thirdArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) thirdArg;
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
-                app.ui.components.Components.ItemRow(flag, a1, a2, scope, c, bits);
+                app.ui.components.Components.ItemRow(flag, a1, a2, modifier, c, bits);
                 break;
             }
             case 2: {
-                app.layout.GroupModel g = (app.layout.GroupModel) firstArg;
+                app.layout.GroupModel group = (app.layout.GroupModel) firstArg;
                 SelectionHandler handler = (SelectionHandler) secondArg;
-                androidx.compose.ui.Modifier scope = (androidx.compose.ui.Modifier) thirdArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) thirdArg;
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
-                app.groups.GroupViews.GroupSection(flag, g, handler, scope, c, bits);
+                app.groups.GroupViews.GroupSection(flag, group, handler, modifier, c, bits);
                 break;
             }
             case 3: {
                 app.layout.FilterModel model = (app.layout.FilterModel) firstArg;
-                Set s = (Set) secondArg;
+                Set active = (Set) secondArg;
                 SelectionHandler handler = (SelectionHandler) thirdArg;
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
-                app.filters.FilterViews.FilterSection(flag, model, s, handler, c, bits);
+                app.filters.FilterViews.FilterSection(flag, model, active, handler, c, bits);
                 break;
             }
             case 4: {
                 Category category = (Category) firstArg;
-                Set s = (Set) secondArg;
+                Set selected = (Set) secondArg;
                 SelectionHandler handler = (SelectionHandler) thirdArg;
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
-                app.forms.CategoryViews.CategorySection(flag, category, s, handler, c, bits);
+                app.forms.CategoryViews.CategorySection(flag, category, selected, handler, c, bits);
                 break;
             }
             case 5: {
                 Category category = (Category) firstArg;
-                Set s = (Set) secondArg;
+                Set picked = (Set) secondArg;
                 SelectionHandler handler = (SelectionHandler) thirdArg;
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
-                app.picker.PickerViews.PickerSection(flag, category, s, handler, c, bits);
+                app.picker.PickerViews.PickerSection(flag, category, picked, handler, c, bits);
                 break;
             }
             case 6: {
-                app.bank.BankAccount a = (app.bank.BankAccount) firstArg;
-                app.bankform.FormState p = (app.bankform.FormState) secondArg;
-                androidx.compose.ui.Modifier scope = (androidx.compose.ui.Modifier) thirdArg;
+                app.bank.BankAccount account = (app.bank.BankAccount) firstArg;
+                app.bankform.FormState form = (app.bankform.FormState) secondArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) thirdArg;
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
-                app.automatic_payment_methods.components.AppHelpers.UsBankAccountForm(a, p, scope, flag, c, bits);
+                app.automatic_payment_methods.components.AppHelpers.UsBankAccountForm(account, form, modifier, flag, c, bits);
                 break;
             }
             // Every index outside 0 to 6 lands here, which is what the DataSource constructor
             // relies on when it sets 7.
             default: {
                 app.data.DataSource source = (app.data.DataSource) firstArg;
-                Gd.a_2 f0a = (Gd.a_2) secondArg;
-                Gd.a_2 f0b = (Gd.a_2) thirdArg;
+                Gd.a_2 onContinue = (Gd.a_2) secondArg;
+                Gd.a_2 onCancel = (Gd.a_2) thirdArg;
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) param1;
                 ((Integer) param2).intValue();
                 int bits = S.d_2.U(changedBits | 1);
-                com.bumptech.glide.e_2.h(source, flag, f0a, f0b, c, bits);
+                com.bumptech.glide.e_2.h(source, flag, onContinue, onCancel, c, bits);
                 break;
             }
         }
