@@ -120,12 +120,12 @@ public final class ComposableRouter implements Gd.e_2 {
 
         switch (caseIndex) {
             case 0: {
-                androidx.compose.foundation.layout.PaddingValues a = (androidx.compose.foundation.layout.PaddingValues) first;
-                androidx.compose.foundation.layout.Arrangement.Vertical b = (androidx.compose.foundation.layout.Arrangement.Vertical) second;
-                Gd.f_2 c = (Gd.f_2) third;
-                androidx.compose.ui.Modifier d = (androidx.compose.ui.Modifier) fourth;
-                ListState e = (ListState) fifth;
-                androidx.compose.runtime.internal.ComposableLambda f = (androidx.compose.runtime.internal.ComposableLambda) sixth;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) first;
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) second;
+                Gd.f_2 itemContent = (Gd.f_2) third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fourth;
+                ListState state = (ListState) fifth;
+                androidx.compose.runtime.internal.ComposableLambda header = (androidx.compose.runtime.internal.ComposableLambda) sixth;
 
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
@@ -134,16 +134,16 @@ public final class ComposableRouter implements Gd.e_2 {
                 bits = changedBits | 1;
                 bits = S.d_2.U(bits);
 
-                app.panel.Panel.ItemsPanel(flag, a, b, c, d, e, f, comp, bits);
+                app.panel.Panel.ItemsPanel(flag, padding, arrangement, itemContent, modifier, state, header, comp, bits);
                 break;
             }
             case 1: {
-                String a = (String) first;
-                String b = (String) second;
-                String c = (String) third;
-                String d = (String) fourth;
-                Gd.a_2 e = (Gd.a_2) fifth;
-                Gd.a_2 f = (Gd.a_2) sixth;
+                String title = (String) first;
+                String message = (String) second;
+                String confirmLabel = (String) third;
+                String dismissLabel = (String) fourth;
+                Gd.a_2 onConfirm = (Gd.a_2) fifth;
+                Gd.a_2 onDismiss = (Gd.a_2) sixth;
 
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
@@ -151,16 +151,16 @@ public final class ComposableRouter implements Gd.e_2 {
                 bits = changedBits | 1;
                 bits = S.d_2.U(bits);
 
-                Layout.ConfirmDialog(a, b, c, d, flag, e, f, comp, bits);
+                Layout.ConfirmDialog(title, message, confirmLabel, dismissLabel, flag, onConfirm, onDismiss, comp, bits);
                 break;
             }
             case 2: {
-                ConnectionsState a = (ConnectionsState) first;
-                Gd.a_2 b = (Gd.a_2) second;
-                Gd.a_2 c = (Gd.a_2) third;
-                Gd.c_2 d = (Gd.c_2) fourth;
-                Gd.c_2 e = (Gd.c_2) fifth;
-                Gd.a_2 f = (Gd.a_2) sixth;
+                ConnectionsState state = (ConnectionsState) first;
+                Gd.a_2 onBack = (Gd.a_2) second;
+                Gd.a_2 onCancel = (Gd.a_2) third;
+                Gd.c_2 onSelect = (Gd.c_2) fourth;
+                Gd.c_2 onDeselect = (Gd.c_2) fifth;
+                Gd.a_2 onConnect = (Gd.a_2) sixth;
 
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
@@ -168,18 +168,18 @@ public final class ComposableRouter implements Gd.e_2 {
                 bits = changedBits | 1;
                 bits = S.d_2.U(bits);
 
-                com.bumptech.glide.e_2.q(a, b, c, d, e, f, flag, comp, bits);
+                com.bumptech.glide.e_2.q(state, onBack, onCancel, onSelect, onDeselect, onConnect, flag, comp, bits);
                 break;
             }
             // This case ignores changedBits for the composer flags and always passes S.d_2.U(9),
             // while changedBits is forwarded as a plain argument.
             default: {
-                SessionInfo a = (SessionInfo) first;
-                Item b = (Item) second;
-                Config c = (Config) third;
-                Gd.a_2 d = (Gd.a_2) fourth;
-                Gd.c_2 e = (Gd.c_2) fifth;
-                Gd.a_2 f = (Gd.a_2) sixth;
+                SessionInfo session = (SessionInfo) first;
+                Item item = (Item) second;
+                Config config = (Config) third;
+                Gd.a_2 onClick = (Gd.a_2) fourth;
+                Gd.c_2 onSelect = (Gd.c_2) fifth;
+                Gd.a_2 onDismiss = (Gd.a_2) sixth;
 
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
@@ -187,14 +187,14 @@ public final class ComposableRouter implements Gd.e_2 {
                 bits = S.d_2.U(9);
 
                 Banner.PaymentBanner(
-                    a,
-                    b,
-                    c,
+                    session,
+                    item,
+                    config,
                     flag,
                     changedBits,
-                    d,
-                    e,
-                    f,
+                    onClick,
+                    onSelect,
+                    onDismiss,
                     comp,
                     bits
                 );
