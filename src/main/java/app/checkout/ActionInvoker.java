@@ -11,8 +11,8 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final CheckoutViewModel owner;
 
-    public ActionInvoker(final CheckoutViewModel checkoutViewModel, final int n) {
-        mode = n;
+    public ActionInvoker(final CheckoutViewModel checkoutViewModel, final int mode) {
+        this.mode = mode;
         owner = checkoutViewModel;
     }
 

@@ -120,12 +120,12 @@ public final class ComposableRouter implements kotlin.jvm.functions.Function2 {
 
         switch (caseIndex) {
             case 0: {
-                androidx.compose.foundation.layout.PaddingValues a = (androidx.compose.foundation.layout.PaddingValues) first;
-                androidx.compose.foundation.layout.Arrangement.Vertical b = (androidx.compose.foundation.layout.Arrangement.Vertical) second;
-                kotlin.jvm.functions.Function3 c = (kotlin.jvm.functions.Function3) third;
-                androidx.compose.ui.Modifier d = (androidx.compose.ui.Modifier) fourth;
-                ListState e = (ListState) fifth;
-                androidx.compose.runtime.internal.ComposableLambda f = (androidx.compose.runtime.internal.ComposableLambda) sixth;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) first;
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) second;
+                kotlin.jvm.functions.Function3 itemContent = (kotlin.jvm.functions.Function3) third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) fourth;
+                ListState state = (ListState) fifth;
+                androidx.compose.runtime.internal.ComposableLambda header = (androidx.compose.runtime.internal.ComposableLambda) sixth;
 
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
@@ -134,16 +134,16 @@ public final class ComposableRouter implements kotlin.jvm.functions.Function2 {
                 bits = changedBits | 1;
                 bits = S.d_2.U(bits);
 
-                app.panel.Panel.ItemsPanel(flag, a, b, c, d, e, f, comp, bits);
+                app.panel.Panel.ItemsPanel(flag, padding, arrangement, itemContent, modifier, state, header, comp, bits);
                 break;
             }
             case 1: {
-                String a = (String) first;
-                String b = (String) second;
-                String c = (String) third;
-                String d = (String) fourth;
-                kotlin.jvm.functions.Function0 e = (kotlin.jvm.functions.Function0) fifth;
-                kotlin.jvm.functions.Function0 f = (kotlin.jvm.functions.Function0) sixth;
+                String title = (String) first;
+                String message = (String) second;
+                String confirmLabel = (String) third;
+                String dismissLabel = (String) fourth;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) fifth;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) sixth;
 
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
@@ -151,16 +151,16 @@ public final class ComposableRouter implements kotlin.jvm.functions.Function2 {
                 bits = changedBits | 1;
                 bits = S.d_2.U(bits);
 
-                Layout.ConfirmDialog(a, b, c, d, flag, e, f, comp, bits);
+                Layout.ConfirmDialog(title, message, confirmLabel, dismissLabel, flag, onConfirm, onDismiss, comp, bits);
                 break;
             }
             case 2: {
-                ConnectionsState a = (ConnectionsState) first;
-                kotlin.jvm.functions.Function0 b = (kotlin.jvm.functions.Function0) second;
-                kotlin.jvm.functions.Function0 c = (kotlin.jvm.functions.Function0) third;
-                kotlin.jvm.functions.Function1 d = (kotlin.jvm.functions.Function1) fourth;
-                kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) fifth;
-                kotlin.jvm.functions.Function0 f = (kotlin.jvm.functions.Function0) sixth;
+                ConnectionsState state = (ConnectionsState) first;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) third;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) fourth;
+                kotlin.jvm.functions.Function1 onDeselect = (kotlin.jvm.functions.Function1) fifth;
+                kotlin.jvm.functions.Function0 onConnect = (kotlin.jvm.functions.Function0) sixth;
 
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
@@ -168,18 +168,18 @@ public final class ComposableRouter implements kotlin.jvm.functions.Function2 {
                 bits = changedBits | 1;
                 bits = S.d_2.U(bits);
 
-                com.bumptech.glide.e_2.q(a, b, c, d, e, f, flag, comp, bits);
+                com.bumptech.glide.e_2.q(state, onBack, onCancel, onSelect, onDeselect, onConnect, flag, comp, bits);
                 break;
             }
             // This case ignores changedBits for the composer flags and always passes S.d_2.U(9),
             // while changedBits is forwarded as a plain argument.
             default: {
-                SessionInfo a = (SessionInfo) first;
-                Item b = (Item) second;
-                Config c = (Config) third;
-                kotlin.jvm.functions.Function0 d = (kotlin.jvm.functions.Function0) fourth;
-                kotlin.jvm.functions.Function1 e = (kotlin.jvm.functions.Function1) fifth;
-                kotlin.jvm.functions.Function0 f = (kotlin.jvm.functions.Function0) sixth;
+                SessionInfo session = (SessionInfo) first;
+                Item item = (Item) second;
+                Config config = (Config) third;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) fifth;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) sixth;
 
                 androidx.compose.runtime.Composer comp = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
@@ -187,14 +187,14 @@ public final class ComposableRouter implements kotlin.jvm.functions.Function2 {
                 bits = S.d_2.U(9);
 
                 Banner.PaymentBanner(
-                    a,
-                    b,
-                    c,
+                    session,
+                    item,
+                    config,
                     flag,
                     changedBits,
-                    d,
-                    e,
-                    f,
+                    onClick,
+                    onSelect,
+                    onDismiss,
                     comp,
                     bits
                 );

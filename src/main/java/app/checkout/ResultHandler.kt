@@ -1,6 +1,5 @@
 package app.checkout
 
-import app.metadata.MethodMetadata
 import app.ui.icons.IconSource
 import app.viewmodel.SavedMethodItem
 import app.viewmodel.SavedMethodsState
@@ -12,9 +11,9 @@ internal class ResultHandler(private val target: SavedMethodsState, private val 
             else -> {
                 // A null id or missing metadata yields a null method and a null icon passed to
                 // IconSource.from.
-                val pm = (payload as String?)
-                    ?.let { id -> ((target.metadata as kotlinx.coroutines.flow.StateFlow<*>).value as MethodMetadata?)?.methodFor(id) }
-                return IconSource.from(pm?.icon)
+                val method = (payload as String?)
+                    ?.let { id -> target.metadata.value?.methodFor(id) }
+                return IconSource.from(method?.icon)
             }
         }
         return Unit

@@ -90,12 +90,12 @@ public class CheckoutGraphTest {
             return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }, false, session, completion);
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), first);
-        assertSame(session, viewModel.sessionHolder);
+        assertSame(session, viewModel.launchSession);
 
         waiting.get(0).resumeWith(new SelectionSource("bank_account"));
         idle();
         assertEquals(Collections.singletonList(new SelectionSource("bank_account")), done);
-        assertNull(viewModel.sessionHolder);
+        assertNull(viewModel.launchSession);
         assertEquals(new SelectionSource("bank_account"), ((CheckoutState) viewModel.savedStateHandle.get("state")).selection);
     }
 
@@ -107,7 +107,7 @@ public class CheckoutGraphTest {
         EventChannel channel = new EventChannel();
         config.Configuration helper = new config.Configuration("secret", "pk_test", null);
         ComponentProvider provider = new ComponentProvider(
-                component.stripeProvider, sc.e_2.a(Robolectric.buildActivity(MainActivity.class).get()),
+                component.viewModelScopeProvider, sc.e_2.a(Robolectric.buildActivity(MainActivity.class).get()),
                 new ApiFactory(sc.e_2.a(new LauncherStorage()), component.loggerProvider, 0),
                 sc.e_2.a(new EventReceiver()), sc.e_2.a(channel), sc.e_2.a((kotlin.jvm.functions.Function1) message -> kotlin.Unit.INSTANCE),
                 sc.e_2.a(new ActivityHost()), component.context, sc.e_2.a(new AnalyticsTracker()),
