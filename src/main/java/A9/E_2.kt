@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The phone field's focus handlers, merged into one class as compiled (kind picks one):
+ * The phone field's focus handlers, merged into one class (kind picks one):
  * 26 brings the field into view in [first] (a scope) with [second] (its requester) once it gains
  * focus; 27 records the focus in [second] (a state) and tells [first] (the field's controller).
  */

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 
 /**
- * The phone field's label (a composable lambda, merged into one class as compiled; kind 8): the text
+ * The phone field's label (a composable lambda, merged into one class; kind 8): the text
  * of the string resource that [state] holds. [model] is the field's controller the label belongs to.
  */
 class u_2(val kind: Int, val model: Any?, val state: Any?) : (Composer, Int) -> Unit {

@@ -1,4 +1,4 @@
-// Small callbacks of the payment screens under their compiled names; each holds one value and a kind.
+// Small callbacks of the payment screens; each holds one value and a kind.
 package Ab
 
 import androidx.compose.runtime.MutableState

@@ -1,4 +1,4 @@
-// A notice pane's model under its compiled name: a the message it shows.
+// A notice pane's model: a the message it shows.
 package B9
 
 class i_2(@JvmField val a: String)

@@ -1,4 +1,4 @@
-// A verification view model and its state under their compiled names: g_2.c holds the current
+// A verification view model and its state: g_2.c holds the current
 // state (a() reads it, null until there is one); f_2.c is the address the code was sent to.
 package E9
 

@@ -20,7 +20,7 @@ import app.ui.callbacks.PhoneNumberController
 import app.ui.callbacks.PhoneNumberField
 import androidx.compose.runtime.Composer
 
-/** The program's field composables under their compiled name. */
+/** The program's field composables. */
 object a_2 {
     /** The phone-number field on one line, with [content] at its start and nothing at its end. */
     @JvmStatic

@@ -1,4 +1,4 @@
-// The save-to-Link pane under compiled names: its view model ([U_2], the program's PaneViewModel), its state ([x_2]) and
+// The save-to-Link pane: its view model ([U_2], the program's PaneViewModel), its state ([x_2]) and
 // its save request ([Q]).
 package F9
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
 /**
- * A field's placeholder (a composable lambda, merged into one class as compiled; kind 6): the text
+ * A field's placeholder (a composable lambda, merged into one class; kind 6): the text
  * that [state] holds.
  */
 class t_2(val state: Any?, val kind: Int) : (Composer, Int) -> Unit {

@@ -1,4 +1,4 @@
-// A bank-linking pane's state under its compiled name: a the pane's message.
+// A bank-linking pane's state: a the pane's message.
 package G9
 
 class f_2(@JvmField val a: String)

@@ -1,4 +1,4 @@
-// Bank-linking models under their compiled names: p1 a text (a its value), J0_2 an account pane's
+// Bank-linking models: p1 a text (a its value), J0_2 an account pane's
 // header (e its title), K_2 a notice (d its text).
 package N9
 

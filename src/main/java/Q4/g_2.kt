@@ -1,4 +1,4 @@
-// An error text of the screens under its compiled name, drawn with the composer real Compose passes in.
+// An error text of the screens, drawn with the composer real Compose passes in.
 package Q4
 
 import androidx.compose.material.MaterialTheme

@@ -1,4 +1,4 @@
-// The bottom-sheet navigator under its compiled names, joined to app.bottomsheet: j_2 the
+// The bottom-sheet navigator, joined to app.bottomsheet: j_2 the
 // navigator; i_2 the producer of its latest back-stack entry; e_2 the effect that shows the sheet
 // for an entry; d_2 the sheet's shown (0) and dismissed (1) callbacks.
 package Q9

@@ -1,4 +1,4 @@
 package Qa
 
-/** The worker factory under its compiled name. */
+/** The worker factory. */
 typealias e_2 = workers.WorkerFactory

@@ -1,4 +1,4 @@
-// Layout pieces of the screens under their compiled name, drawn with the composer real Compose
+// Layout pieces of the screens, drawn with the composer real Compose
 // passes in: x a spacer, f a pane title, L a string resource as a text, y a lazy item in its saved state.
 package R4
 

@@ -1,4 +1,4 @@
-// The screens' text values under their compiled names: s_2 a text shown as given; l.c the image
+// The screens' text values: s_2 a text shown as given; l.c the image
 // loader the screens' remote images use.
 package W9
 

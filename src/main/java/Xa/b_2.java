@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * The program's compiled function references, merged into one class (the last constructor argument
+ * The program's function references, merged into one class (the last constructor argument
  * picks one): 4 and 5 are both a field dispatcher's onValueChange, bound to that dispatcher.
  */
 public final class b_2 extends FunctionReferenceImpl implements Function1, Nd.e_2 {

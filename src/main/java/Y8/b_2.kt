@@ -1,4 +1,4 @@
-// Texts resolved against a Context when shown, under their compiled names: b_2 any such text,
+// Texts resolved against a Context when shown,: b_2 any such text,
 // c_2 an error's message; ResourceText a string resource.
 package Y8
 

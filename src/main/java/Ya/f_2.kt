@@ -1,4 +1,4 @@
 package Ya
 
-/** The analytics repository under its compiled name. */
+/** The analytics repository. */
 typealias f_2 = app.analytics.AnalyticsRepository

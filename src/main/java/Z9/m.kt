@@ -1,4 +1,4 @@
-// The bank-linking screens' theme under its compiled name: f the typography local, g the colour local.
+// The bank-linking screens' theme: f the typography local, g the colour local.
 package Z9
 
 import androidx.compose.runtime.ProvidableCompositionLocal

@@ -1,4 +1,4 @@
-// Text styles of the screens under their compiled names: j_2 the style tokens (e a label's), l.g a
+// Text styles of the screens: j_2 the style tokens (e a label's), l.g a
 // token's style, with the composer real Compose passes in.
 package Zb
 

@@ -1,4 +1,4 @@
-// Screen helpers under one compiled name, with the composer real Compose passes in: m draws a
+// Screen helpers in one class, with the composer real Compose passes in: m draws a
 // pane's state, g0 remembers the holder of saved state for the sheet's entries, J boxes content.
 package a
 

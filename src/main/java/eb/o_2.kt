@@ -1,4 +1,4 @@
-// A saved payment method row's model under its compiled name: b the payment method.
+// A saved payment method row's model: b the payment method.
 package eb
 
 import Ba.I1_2

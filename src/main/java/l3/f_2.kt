@@ -1,4 +1,4 @@
-// String resources under their compiled name, with the composer real Compose passes in.
+// String resources, with the composer real Compose passes in.
 package l3
 
 import androidx.compose.runtime.Composer

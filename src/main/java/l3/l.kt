@@ -1,4 +1,4 @@
-// The bottom sheet's content host under its compiled name, with the composer real Compose passes
+// The bottom sheet's content host, with the composer real Compose passes
 // in: shows the entry's destination, keeping its saved state under the entry's id, and reports the
 // sheet's showing and hiding for that entry.
 package l3

@@ -1,4 +1,4 @@
-// Pieces of the verification and account screens under their compiled name, drawn with the
+// Pieces of the verification and account screens, drawn with the
 // composer real Compose passes in: c the line naming where a code was sent, j a remote image,
 // b an icon beside its label.
 package n3

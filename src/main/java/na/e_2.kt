@@ -1,4 +1,4 @@
-// The screens' colours under their compiled name, with the composer real Compose passes in.
+// The screens' colours, with the composer real Compose passes in.
 package na
 
 import Z9.b_2

@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalAutofill
 import androidx.compose.ui.platform.LocalAutofillTree
 
-/** Compiled-name helpers of the program: a one-item list, and the autofill modifier of its fields. */
+/** Helpers of the program: a one-item list, and the autofill modifier of its fields. */
 object i_2 {
     /** The list of [item] alone (Kotlin's listOf). */
     @JvmStatic

@@ -1,4 +1,4 @@
-// A button's row content under its compiled name, drawn with the composer real Compose passes in:
+// A button's row content, drawn with the composer real Compose passes in:
 // e its label, f the busy mark shown while the button has no label.
 package oa
 

@@ -3,8 +3,8 @@ package payments
 import models.ParsedModel
 
 /**
- * A payment intent read from a deferred-intent response. The last argument is the compiled
- * default-argument mask of the callers; every field is given, so it changes nothing.
+ * A payment intent read from a deferred-intent response. The last argument is the callers'
+ * default-argument mask; every field is given, so it changes nothing.
  */
 class PaymentIntentModel(
     val id: String?,

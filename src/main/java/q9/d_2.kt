@@ -1,4 +1,4 @@
-// The account picker's state under its compiled name: e tells whether one account (SINGLE) or
+// The account picker's state: e tells whether one account (SINGLE) or
 // several (MULTIPLE) can be picked.
 package q9
 

@@ -1,4 +1,4 @@
-// A bank-linking pane under its compiled name, drawn with the composer real Compose passes in:
+// A bank-linking pane, drawn with the composer real Compose passes in:
 // g shows the pane's state, e its content once a wait has passed, h a line of text.
 package t9
 

@@ -1,4 +1,4 @@
-// The verification screen's state under its compiled name: c the error to show, or null.
+// The verification screen's state: c the error to show, or null.
 package ta
 
 import Y8.b_2

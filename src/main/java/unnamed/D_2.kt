@@ -1,4 +1,4 @@
-// A pane's button under its compiled name: b its label, c its icon, when it has one.
+// A pane's button: b its label, c its icon, when it has one.
 package unnamed
 
 import N9.p1

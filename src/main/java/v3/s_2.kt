@@ -1,4 +1,4 @@
-// A clickable text of the screens under its compiled name, drawn with the composer real Compose
+// A clickable text of the screens, drawn with the composer real Compose
 // passes in; a click hands the clicked character's offset to onClick.
 package v3
 

@@ -1,4 +1,4 @@
-// A legal-terms block under its compiled name, drawn with the composer real Compose passes in:
+// A legal-terms block, drawn with the composer real Compose passes in:
 // the text, then each of its links.
 package v9
 

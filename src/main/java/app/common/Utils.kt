@@ -30,7 +30,7 @@ object Utils {
             put("accounts", session.accounts)
         }
 
-    /** Reports [event]; the last argument is the compiled default mask of the callers. */
+    /** Reports [event]; the last argument is the callers' default-arguments mask. */
     @JvmStatic
     fun reportError(reporter: ErrorReporter, event: Any, error: Throwable?, params: Map<String, String>?, defaults: Int) {
         reporter.report(event, error, params ?: emptyMap())

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlin.coroutines.Continuation
 
-/** Collects its state in a compiled coroutine that [StateContinuation] resumes. */
+/** Collects its state in a coroutine that [StateContinuation] resumes. */
 interface StateOwner {
     fun collect(value: Any?, continuation: Continuation<*>): Any?
 }

@@ -14,5 +14,5 @@ class Tracer(@JvmField val runner: U_2) {
     }
 }
 
-/** The tracer under its compiled name. */
+/** The tracer. */
 typealias A_2 = Tracer

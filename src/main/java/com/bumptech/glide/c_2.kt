@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import payments.CardBrand
 import reactbridge.EventMap
 
-/** Helpers under one compiled name: state from flows, checkbox colours, and the payment bridge's card-brand name and bank-linking event map and token map, styled text. */
+/** Helpers in one class: state from flows, checkbox colours, and the payment bridge's card-brand name and bank-linking event map and token map, styled text. */
 object c_2 {
     /** The flow's value as state, recomposing on each new value. */
     @JvmStatic

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import results.LoadResult
 import stripetheme.LocalStripeShapes
 
-/** Helpers under one compiled name: state flows derived from others or fixed, and border widths from the payment theme; e is a key code; remote images. */
+/** Helpers in one class: state flows derived from others or fixed, and border widths from the payment theme; e is a key code; remote images. */
 object d_2 {
     /** The key code of a native key code (Compose UI's Key). */
     @JvmStatic

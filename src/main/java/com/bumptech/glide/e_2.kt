@@ -21,7 +21,7 @@ import app.forms.PrimaryAction
 import app.forms.SecondaryAction
 import dordevik.parcel.Route
 
-/** Compose helpers under one compiled name: interaction state, colours, bank-linking screens. */
+/** Compose helpers in one class: interaction state, colours, bank-linking screens. */
 object e_2 {
     /** Whether the source is focused now. */
     @JvmStatic
@@ -32,7 +32,7 @@ object e_2 {
     @JvmStatic
     fun c(red: Int, green: Int, blue: Int, alpha: Int): Long = Color(red, green, blue, alpha).value.toLong()
 
-    /** A data source with its two actions; [canContinue] shows the first. (Compiled name kept.) */
+    /** A data source with its two actions; [canContinue] shows the first. */
     @JvmStatic
     @Composable
     fun h(source: DataSource, canContinue: Boolean, onContinue: () -> Unit, onCancel: () -> Unit) {

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import reactbridge.ModuleContext;
 
 /**
- * The base of the actions a saved-payment-methods screen sends (compiled name kept). The same
- * compiled name holds a bridge helper: W removes a finished bridge fragment from its activity; and
+ * The base of the actions a saved-payment-methods screen sends. The same
+ * class holds a bridge helper: W removes a finished bridge fragment from its activity; and
  * c, a field's tinted icon action; h draws a pane's done button.
  */
 public abstract class a_2 {
