@@ -12,8 +12,6 @@ import kotlin.coroutines.Continuation;
 
 import errors.NoBranchException;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import support.Results;
@@ -39,8 +37,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // A new instance per start, carrying the same request, reducer and store.
-        FetchCoroutine coroutine = new FetchCoroutine(this.request, this.reducer, this.store, continuation);
-        return coroutine;
+        return new FetchCoroutine(this.request, this.reducer, this.store, continuation);
     }
 
     @Override
@@ -50,7 +47,6 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(result);
         Request request1 = this.request;
         String value;
@@ -58,8 +54,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
         if (!(request1 instanceof Request)) throw new NoBranchException();
         value = request1.value;
         this.reducer.write(value);
-        Action action = new Action(14);
-        this.store.dispatch(action);
+        this.store.dispatch(new Action(14));
         return Unit.INSTANCE;
     }
 }

@@ -44,12 +44,10 @@ public final class PairLambda implements Function2 {
         ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                int status = ChangedFlags.updateChangedFlags(24647);
-                AppHelpers.FocusableField((CheckboxField)this.first, this.flag, this.flagTwo, (Callback)this.second, composer, status);
+                AppHelpers.FocusableField((CheckboxField)this.first, this.flag, this.flagTwo, (Callback)this.second, composer, ChangedFlags.updateChangedFlags(24647));
                 return Unit.INSTANCE;
             default:
-                int status2 = ChangedFlags.updateChangedFlags(1);
-                Menu.Display(this.flag, this.flagTwo, (Function0) this.first, (String) this.second, composer, status2);
+                Menu.Display(this.flag, this.flagTwo, (Function0) this.first, (String) this.second, composer, ChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -44,8 +44,7 @@ public final class ValueLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit is forced on before the update, so a stored 0 still passes 1.
-        int status = ChangedFlags.updateChangedFlags(this.$$changed | 1);
-        AppHelpers.ContentLayout(this.$enabled, this.$state, this.$startWithCheckbox, this.$theme, this.showReturnToInstantDebits, this.$summary, this.$onEdit, this.$onCloseClick, composer, status);
+        AppHelpers.ContentLayout(this.$enabled, this.$state, this.$startWithCheckbox, this.$theme, this.showReturnToInstantDebits, this.$summary, this.$onEdit, this.$onCloseClick, composer, ChangedFlags.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

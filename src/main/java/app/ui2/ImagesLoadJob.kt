@@ -18,6 +18,5 @@ internal suspend fun CoroutineScope.loadImages(
     // Every load starts before any is awaited; a failed load yields the placeholder, so awaitAll
     // gets one image per url, in url order.
     val jobs = urls.map { url -> async { fetchImage(loader, url, thumbPx, placeholder) } }
-    val dimension = PlatformViewRegistry.dimension
     state.value = jobs.awaitAll()
 }

@@ -30,8 +30,7 @@ public final class ComposeContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // When flag is true the text shown is the empty string instead of argument.
-                    boolean z = this.flag;
-                    D2_2.b(z ^ true ? (String) this.argument : "", androidx.compose.foundation.layout.c_2.e(e0.i_2.a, 1.0f), 0L, 0L, null, null, 0L, null, new S0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
+                    D2_2.b(!this.flag ? (String) this.argument : "", androidx.compose.foundation.layout.c_2.e(e0.i_2.a, 1.0f), 0L, 0L, null, null, 0L, null, new S0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130556);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -47,8 +46,7 @@ public final class ComposeContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    boolean z2 = this.flag;
-                    FieldComposables.Field((FormFieldState) this.argument, z2, 6, null, null, 0, 0, null, false, false, composer3, 384, 1016);
+                    FieldComposables.Field((FormFieldState) this.argument, this.flag, 6, null, null, 0, 0, null, false, false, composer3, 384, 1016);
                 }
                 return Unit.INSTANCE;
         }

@@ -27,12 +27,10 @@ public final class ListLambda implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (classId) {
             case 0:
-                int updateChangedFlags = S.d_2.U(1);
-                FieldComposables.ItemList(this.$items, this.$selected, composer, updateChangedFlags);
+                FieldComposables.ItemList(this.$items, this.$selected, composer, S.d_2.U(1));
                 break;
             default:
-                int updateChangedFlags2 = S.d_2.U(1);
-                FieldComposables.ItemList(this.$items, this.$selected, composer, updateChangedFlags2);
+                FieldComposables.ItemList(this.$items, this.$selected, composer, S.d_2.U(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -18,8 +18,7 @@ public final class SwitchLambda implements Function2 {
                 Function2 content = (Function2) this.$source;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Flags fixed at 1 force the re-invoked call to recompose rather than skip.
-                int $changed = S.d_2.U(1);
-                t9.z_2.e(content, this.$duration, composer, $changed);
+                t9.z_2.e(content, this.$duration, composer, S.d_2.U(1));
                 break;
             default:
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$source;
