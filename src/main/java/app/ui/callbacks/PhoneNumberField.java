@@ -12,50 +12,50 @@ import kotlin.jvm.functions.Function2;
  * when its inputs change.
  */
 public final class PhoneNumberField implements Function2 {
-    public final androidx.compose.runtime.State errorState;
-    public final androidx.compose.foundation.relocation.BringIntoViewRequester focusRequester;
+    public final androidx.compose.runtime.State placeholderState;
+    public final androidx.compose.foundation.relocation.BringIntoViewRequester bringIntoViewRequester;
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
-    public final androidx.compose.ui.focus.FocusRequester interactionSource;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final int imeAction;
     public final Dispatcher model;
-    public final N.r0_2 keyboardOptions;
-    public final kotlinx.coroutines.CoroutineScope onFocus;
-    public final androidx.compose.runtime.State placeholderState;
-    public final androidx.compose.ui.focus.FocusManager textStyle;
-    public final androidx.compose.runtime.State textValueState;
+    public final N.r0_2 colors;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.State labelState;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
+    public final androidx.compose.runtime.State visualTransformationState;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
-    public final androidx.compose.runtime.State labelState;
-    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.State textState;
+    public final androidx.compose.runtime.MutableState focusedState;
 
-    public PhoneNumberField(Dispatcher dispatcher, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.relocation.BringIntoViewRequester focusRequester, androidx.compose.ui.focus.FocusRequester focusRequesterModifier, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState state, boolean z, Function2 function2, Function2 function22, int i, androidx.compose.ui.focus.FocusManager focusManager, N.r0_2 colors, androidx.compose.runtime.State state2, androidx.compose.runtime.State state3, androidx.compose.runtime.State state4, androidx.compose.runtime.State state5) {
+    public PhoneNumberField(Dispatcher dispatcher, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.relocation.BringIntoViewRequester bringIntoViewRequester, androidx.compose.ui.focus.FocusRequester focusRequester, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState focusedState, boolean enabled, Function2 leadingIcon, Function2 trailingIcon, int imeAction, androidx.compose.ui.focus.FocusManager focusManager, N.r0_2 colors, androidx.compose.runtime.State textState, androidx.compose.runtime.State labelState, androidx.compose.runtime.State placeholderState, androidx.compose.runtime.State visualTransformationState) {
         this.model = dispatcher;
         this.modifier = modifier;
+        this.bringIntoViewRequester = bringIntoViewRequester;
         this.focusRequester = focusRequester;
-        this.interactionSource = focusRequesterModifier;
-        this.onFocus = scope;
-        this.valueState = state;
-        this.enabled = z;
-        this.leadingIcon = function2;
-        this.trailingIcon = function22;
-        this.imeAction = i;
-        this.textStyle = focusManager;
-        this.keyboardOptions = colors;
-        this.labelState = state2;
-        this.placeholderState = state3;
-        this.errorState = state4;
-        this.textValueState = state5;
+        this.scope = scope;
+        this.focusedState = focusedState;
+        this.enabled = enabled;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.imeAction = imeAction;
+        this.focusManager = focusManager;
+        this.colors = colors;
+        this.textState = textState;
+        this.labelState = labelState;
+        this.placeholderState = placeholderState;
+        this.visualTransformationState = visualTransformationState;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String str = (String) this.labelState.getValue();
-            // Each U(...)/q(false) pair brackets one remembered group. The keys must stay stable
+            String text = (String) this.textState.getValue();
+            // Each startReplaceGroup/endReplaceGroup pair brackets one remembered group. The keys must stay stable
             // or cached values are lost.
             composer.startReplaceGroup(135306272);
             Dispatcher model = this.model;
@@ -74,12 +74,12 @@ public final class PhoneNumberField implements Function2 {
             Function1 onValueChange = (Function1) valueChangeReference;
             // The field always fills the full width of the incoming modifier.
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.c_2.e(this.modifier, 1.0F);
-            androidx.compose.foundation.relocation.BringIntoViewRequester requester = this.focusRequester;
+            androidx.compose.foundation.relocation.BringIntoViewRequester requester = this.bringIntoViewRequester;
             // The relocation requester is applied before focus requester wiring; the order defines
             // the modifier chain.
-            androidx.compose.ui.Modifier withRequesters = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.relocation.a_2.a(fullWidth, requester), this.interactionSource);
+            androidx.compose.ui.Modifier withRequesters = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.relocation.a_2.a(fullWidth, requester), this.focusRequester);
             // Autofill is limited to the national phone number hint.
-            List list = o3.i_2.Q(f0.j_2.PhoneNumberNational);
+            List autofillTypes = o3.i_2.Q(f0.j_2.PhoneNumberNational);
             composer.startReplaceGroup(135316800);
             Dispatcher model2 = this.model;
             boolean model2Changed = composer.changedInstance(model2);
@@ -93,9 +93,9 @@ public final class PhoneNumberField implements Function2 {
             }
             Nd.e_2 autofillChangeReference = (Nd.e_2) rememberedValue2;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier withAutofill = o3.i_2.j(withRequesters, list, (Function1) autofillChangeReference, composer, 48);
+            androidx.compose.ui.Modifier withAutofill = o3.i_2.j(withRequesters, autofillTypes, (Function1) autofillChangeReference, composer, 48);
             composer.startReplaceGroup(135319345);
-            kotlinx.coroutines.CoroutineScope scope = this.onFocus;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             // Non-short-circuit OR so both inputs are checked against the composer's slots.
             boolean scopeChanged = composer.changedInstance(scope) | composer.changedInstance(requester);
             Object rememberedValue3 = composer.rememberedValue();
@@ -107,28 +107,28 @@ public final class PhoneNumberField implements Function2 {
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier withFocusEvent = androidx.compose.ui.focus.a_2.d(withAutofill, onFocusEvent);
             composer.startReplaceGroup(135325871);
-            androidx.compose.runtime.MutableState valueState = this.valueState;
-            boolean stateChanged = composer.changed(valueState);
+            androidx.compose.runtime.MutableState focusedState = this.focusedState;
+            boolean stateChanged = composer.changed(focusedState);
             Dispatcher model3 = this.model;
-            // Depends on both the value state and the model, so a change to either rebuilds the
+            // Depends on both the focused state and the model, so a change to either rebuilds the
             // handler.
             boolean stateOrModelChanged = stateChanged | composer.changedInstance(model3);
             Object rememberedValue4 = composer.rememberedValue();
             if (stateOrModelChanged || rememberedValue4 == empty) {
-                rememberedValue4 = new A9.E_2(27, model3, valueState);
+                rememberedValue4 = new A9.E_2(27, model3, focusedState);
                 composer.updateRememberedValue(rememberedValue4);
             }
             Function1 onFocusChanged = (Function1) rememberedValue4;
             composer.endReplaceGroup();
             // The test tag is applied after the focus modifiers.
             androidx.compose.ui.Modifier tagged = A0.S_2.A(androidx.compose.ui.focus.a_2.c(withFocusEvent, onFocusChanged), "PhoneNumberTextField");
-            a0.b_2 labelContent = a0.c_2.b(-2131848280, composer, new A9.u_2(8, model3, this.placeholderState));
-            a0.b_2 supportingContent = a0.c_2.b(-454824953, composer, new F9.t_2(this.errorState, 6));
-            androidx.compose.ui.text.input.VisualTransformation transformation = (androidx.compose.ui.text.input.VisualTransformation) this.textValueState.getValue();
+            a0.b_2 labelContent = a0.c_2.b(-2131848280, composer, new A9.u_2(8, model3, this.labelState));
+            a0.b_2 placeholderContent = a0.c_2.b(-454824953, composer, new F9.t_2(this.placeholderState, 6));
+            androidx.compose.ui.text.input.VisualTransformation transformation = (androidx.compose.ui.text.input.VisualTransformation) this.visualTransformationState.getValue();
             // Keyboard options carry the imeAction supplied by the caller.
             K.W_2 options = new K.W_2(0, 4, this.imeAction, 19);
             composer.startReplaceGroup(135366508);
-            androidx.compose.ui.focus.FocusManager focusManager = this.textStyle;
+            androidx.compose.ui.focus.FocusManager focusManager = this.focusManager;
             boolean managerChanged = composer.changedInstance(focusManager);
             Object rememberedValue5 = composer.rememberedValue();
             if (managerChanged || rememberedValue5 == empty) {
@@ -150,7 +150,7 @@ public final class PhoneNumberField implements Function2 {
             K.V_2 actions = new K.V_2(firstAction, secondAction, null, 58);
             // Trailing integers are changed and default bitmasks; they must match the argument
             // list positionally.
-            u2_2.a(str, onValueChange, tagged, this.enabled, null, labelContent, supportingContent, this.leadingIcon, this.trailingIcon, transformation, options, actions, true, 0, 0, null, null, this.keyboardOptions, composer, 14155776, 24576, 492592);
+            u2_2.a(text, onValueChange, tagged, this.enabled, null, labelContent, placeholderContent, this.leadingIcon, this.trailingIcon, transformation, options, actions, true, 0, 0, null, null, this.colors, composer, 14155776, 24576, 492592);
         }
         return Unit.INSTANCE;
     }
