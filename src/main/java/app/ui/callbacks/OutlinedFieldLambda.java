@@ -15,29 +15,29 @@ public final class OutlinedFieldLambda implements Function2 {
     public final Dispatcher $model;
     public final boolean $readOnly;
     public final androidx.compose.ui.Modifier $modifier;
-    public final androidx.compose.ui.focus.FocusRequester $interactionSource;
+    public final androidx.compose.ui.focus.FocusRequester $focusRequester;
 
-    public OutlinedFieldLambda(Dispatcher dispatcher, androidx.compose.ui.Modifier modifier, Function2 function2, boolean z, boolean z2, androidx.compose.ui.focus.FocusRequester focusRequester, int i, int i2, int i3) {
+    public OutlinedFieldLambda(Dispatcher dispatcher, androidx.compose.ui.Modifier modifier, Function2 content, boolean enabled, boolean readOnly, androidx.compose.ui.focus.FocusRequester focusRequester, int changed, int changed1, int changed2) {
         this.$model = dispatcher;
         this.$modifier = modifier;
-        this.$content = function2;
-        this.$enabled = z;
-        this.$readOnly = z2;
-        this.$interactionSource = focusRequester;
-        this.$changed = i;
-        this.$changed1 = i2;
-        this.$changed2 = i3;
+        this.$content = content;
+        this.$enabled = enabled;
+        this.$readOnly = readOnly;
+        this.$focusRequester = focusRequester;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+        this.$changed2 = changed2;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The low bit is forced on before being passed on as the changed flags, so the retried
         // call does not skip.
         int updateChangedFlags = S.d_2.U(this.$changed1 | 1);
         // Argument order must match the target signature exactly; $changed1 goes in as the
         // recomputed flags.
-        F4.a_2.M(this.$model, this.$modifier, this.$content, this.$enabled, this.$readOnly, this.$interactionSource, this.$changed, composer, updateChangedFlags, this.$changed2);
+        F4.a_2.M(this.$model, this.$modifier, this.$content, this.$enabled, this.$readOnly, this.$focusRequester, this.$changed, composer, updateChangedFlags, this.$changed2);
         return Unit.INSTANCE;
     }
 }
