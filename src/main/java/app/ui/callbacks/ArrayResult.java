@@ -8,10 +8,10 @@ public final class ArrayResult extends ResourceResult {
     public final boolean error;
     public final int resId;
 
-    public ArrayResult(Object[] objArr, int i, int i2) {
+    public ArrayResult(Object[] args, int resId, int mask) {
         // Bitmask defaults: bit 2 drops the args and becomes null, and bit 4 clears the error
         // flag. For example, mask 6 gives null args and error false.
-        this((i2 & 2) != 0 ? null : objArr, i, (i2 & 4) == 0);
+        this((mask & 2) != 0 ? null : args, resId, (mask & 4) == 0);
     }
 
     @Override // app.ui.callbacks.ValidationResult
@@ -39,10 +39,10 @@ public final class ArrayResult extends ResourceResult {
         return false;
     }
 
-    public ArrayResult(Object[] objArr, int i, boolean z) {
-        super(i, objArr);
-        this.resId = i;
-        this.args = objArr;
-        this.error = z;
+    public ArrayResult(Object[] args, int resId, boolean error) {
+        super(resId, args);
+        this.resId = resId;
+        this.args = args;
+        this.error = error;
     }
 }

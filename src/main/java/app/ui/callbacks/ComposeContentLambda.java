@@ -20,13 +20,13 @@ public final class ComposeContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Any classId other than 0 or 1 falls through to the form-field branch.
         switch (this.classId) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Nothing changed and the composer can skip: reuse the previous content
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // When flag is true the text shown is the empty string instead of argument.
@@ -34,16 +34,16 @@ public final class ComposeContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     F4.a_2.I((Dispatcher) this.argument, this.flag, composer2, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     FieldComposables.Field((FormFieldState) this.argument, this.flag, 6, null, null, 0, 0, null, false, false, composer3, 384, 1016);
@@ -55,9 +55,9 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * Shortcut for the text branch; always uses classId 0.
      */
-    public ComposeContentLambda(String str, boolean z) {
+    public ComposeContentLambda(String text, boolean flag) {
         this.classId = 0;
-        this.flag = z;
-        this.argument = str;
+        this.flag = flag;
+        this.argument = text;
     }
 }

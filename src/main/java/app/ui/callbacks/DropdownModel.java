@@ -12,11 +12,11 @@ public final class DropdownModel extends ValidationModel {
     public final ArrayList items;
     public final ResolvableString title;
 
-    public DropdownModel(ResolvableString textValue, boolean z, FocusListener focusListener, ArrayList arrayList) {
-        this.title = textValue;
-        this.hide = z;
-        this.currentItem = focusListener;
-        this.items = arrayList;
+    public DropdownModel(ResolvableString title, boolean hide, FocusListener currentItem, ArrayList items) {
+        this.title = title;
+        this.hide = hide;
+        this.currentItem = currentItem;
+        this.items = items;
     }
 
     public final boolean equals(Object obj) {

@@ -41,7 +41,7 @@ public interface FormFieldState extends FormComponent, FocusableComponent, Valid
 
     void setFocusListener(FocusListener focusListener);
 
-    void setVisible(boolean z);
+    void setVisible(boolean visible);
 
     StateFlow valueFlow();
 }

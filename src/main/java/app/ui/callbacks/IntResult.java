@@ -6,9 +6,9 @@ package app.ui.callbacks;
 public final class IntResult extends ResourceResult {
     public final int resId;
 
-    public IntResult(int i) {
-        super(i, null);
-        this.resId = i;
+    public IntResult(int resId) {
+        super(resId, null);
+        this.resId = resId;
     }
 
     @Override // app.ui.callbacks.ValidationResult

@@ -13,19 +13,18 @@ public final class ListLambda implements Function2 {
     public final boolean $selected;
 
     /**
-     * Parameter i is ignored.
+     * Parameter changed is ignored.
      */
-    public ListLambda(List list, boolean z, int i, int i2) {
-        this.classId = i2;
-        this.$items = list;
-        this.$selected = z;
+    public ListLambda(List items, boolean selected, int changed, int classId) {
+        this.classId = classId;
+        this.$items = items;
+        this.$selected = selected;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int classId = this.classId;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        switch (classId) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        switch (this.classId) {
             case 0:
                 FieldComposables.ItemList(this.$items, this.$selected, composer, S.d_2.U(1));
                 break;

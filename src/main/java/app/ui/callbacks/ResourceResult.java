@@ -31,8 +31,8 @@ public abstract class ResourceResult implements ValidationResult {
         return new ValidationSpec(getResId(), getArgs());
     }
 
-    public ResourceResult(int i, Object[] objArr) {
-        this.resId = i;
-        this.args = objArr;
+    public ResourceResult(int resId, Object[] args) {
+        this.resId = resId;
+        this.args = args;
     }
 }

@@ -9,8 +9,8 @@ public final class ResourceStringResult extends ResourceResult {
      */
     public static final ResourceStringResult DEFAULT = new ResourceStringResult(2131886464, null);
 
-    public ResourceStringResult(int i, Object[] objArr) {
-        super(i, objArr);
+    public ResourceStringResult(int resId, Object[] args) {
+        super(resId, args);
     }
 
     @Override // app.ui.callbacks.ValidationResult

@@ -12,17 +12,17 @@ public final class SwitchLambda implements Function2 {
     public final int classId;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
                 Function2 content = (Function2) this.$source;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Flags fixed at 1 force the re-invoked call to recompose rather than skip.
                 t9.z_2.e(content, this.$duration, composer, S.d_2.U(1));
                 break;
             default:
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$source;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 com.bumptech.glide.d_2.g(S.d_2.U(1), this.$duration, composer2, modifier);
                 break;
         }
@@ -30,11 +30,11 @@ public final class SwitchLambda implements Function2 {
     }
 
     /**
-     * Parameter i is ignored; i2 selects the branch.
+     * Parameter changed is ignored; classId selects the branch.
      */
-    public SwitchLambda(Object obj, long duration, int i, int i2) {
-        this.classId = i2;
-        this.$source = obj;
+    public SwitchLambda(Object source, long duration, int changed, int classId) {
+        this.classId = classId;
+        this.$source = source;
         this.$duration = duration;
     }
 }
