@@ -15,14 +15,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * kind 0 renders SkipSection with state and modifier as page and onChange; kind 1 reads them as
+ * kind 0 renders SkipSection with first and second as page and onChange; kind 1 reads them as
  * Theme and Route.
  */
 public final class ContentLambda implements Function2 {
     public final int kind;
     public final Function0 onClick;
-    public final Object state;
-    public final Object modifier;
+    public final Object first;
+    public final Object second;
     public final boolean enabled;
     public final boolean visible;
     public final Function0 content;
@@ -32,8 +32,8 @@ public final class ContentLambda implements Function2 {
      */
     public ContentLambda(PaymentLaunchState page, Function1 onChange, boolean enabled, boolean visible, Function0 onClick, Function0 content) {
         this.kind = 0;
-        this.state = page;
-        this.modifier = onChange;
+        this.first = page;
+        this.second = onChange;
         this.enabled = enabled;
         this.visible = visible;
         this.onClick = onClick;
@@ -51,7 +51,7 @@ public final class ContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Passes 0 as changed flags, so SkipSection treats every argument as unknown.
-                    AppHelpers.SkipSection((PaymentLaunchState) this.state, (Function1) this.modifier, this.enabled, this.visible, this.onClick, this.content, composer, 0);
+                    AppHelpers.SkipSection((PaymentLaunchState) this.first, (Function1) this.second, this.enabled, this.visible, this.onClick, this.content, composer, 0);
                 }
                 break;
             default:
@@ -61,7 +61,7 @@ public final class ContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Fixed flags 4096 are passed regardless of the incoming value.
-                    com.bumptech.glide.e_2.n(this.onClick, this.content, (Theme) this.state, (Route) this.modifier, this.enabled, this.visible, composer2, 4096);
+                    com.bumptech.glide.e_2.n(this.onClick, this.content, (Theme) this.first, (Route) this.second, this.enabled, this.visible, composer2, 4096);
                 }
                 break;
         }
@@ -69,14 +69,14 @@ public final class ContentLambda implements Function2 {
     }
 
     /**
-     * Always kind 1; theme and route reuse the state and modifier slots.
+     * Always kind 1; theme and route go in the first and second slots.
      */
     public ContentLambda(Function0 onClick, Function0 content, Theme theme, Route route, boolean enabled, boolean visible) {
         this.kind = 1;
         this.onClick = onClick;
         this.content = content;
-        this.state = theme;
-        this.modifier = route;
+        this.first = theme;
+        this.second = route;
         this.enabled = enabled;
         this.visible = visible;
     }

@@ -61,10 +61,10 @@ public final class DispatchLambda implements Function2 {
      * Always kind 5; changed is accepted but not stored, and case 5 passes updateChangedFlags(1)
      * instead.
      */
-    public DispatchLambda(Model model, Modifier scope, Function0 action, Function0 otherAction, Function1 onChange, int changed) {
+    public DispatchLambda(Model model, Modifier modifier, Function0 action, Function0 otherAction, Function1 onChange, int changed) {
         this.kind = 5;
         this.first = model;
-        this.second = scope;
+        this.second = modifier;
         this.third = action;
         this.fourth = otherAction;
         this.fifth = onChange;
@@ -99,7 +99,7 @@ public final class DispatchLambda implements Function2 {
                 Grid.Display((Item) this.first, (List) this.second, (Function0) this.third, (Function1) this.fifth, (Function0) this.fourth, (Composer) composerArg, ChangedFlags.updateChangedFlags(1));
                 break;
             // Every kind not listed, including negatives, lands on Banner, which needs four
-            // Strings and a Scope in the slots.
+            // Strings and a Modifier in the slots.
             default:
                 Banner.Display((String) this.first, (String) this.fifth, (String) this.second, (String) this.third, (Modifier) this.fourth, (Composer) composerArg, ChangedFlags.updateChangedFlags(24577));
                 break;
