@@ -10,8 +10,8 @@ import P2.q_2
 import P2.w_2
 import Q6.d_2
 import R.p_2
-import androidx.compose.runtime.State as X_2
-import kotlinx.coroutines.CoroutineScope as C_2
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import androidx.fragment.app.e0_2
 import com.google.android.gms.common.internal.B_2
@@ -56,7 +56,7 @@ abstract class StateHolder : q_2, d0_2 {
         }
     }
 
-    constructor(bounded: Boolean, color: X_2<*>) {
+    constructor(bounded: Boolean, color: State<*>) {
         kind = 3
         val ripple = Dc.b_2()
         ripple.a = bounded
@@ -182,7 +182,7 @@ abstract class StateHolder : q_2, d0_2 {
         else -> super.toString()
     }
 
-    abstract fun attach(node: D.n_2, scope: C_2)
+    abstract fun attach(node: D.n_2, scope: CoroutineScope)
 
     abstract fun afterChange(property: i_2, oldValue: Any?, newValue: Any?)
 
