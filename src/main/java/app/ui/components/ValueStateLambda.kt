@@ -3,9 +3,9 @@ package app.ui.components
 import N.m1_2
 import Ra.v_2
 import S.R0_2
-import androidx.compose.ui.unit.Dp as e_2
-import androidx.compose.ui.graphics.GraphicsLayerScope as G_2
-import app.ui.payment.X0_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import app.ui.payment.ButtonClickState
 import sd.z_2
 
 /**
@@ -23,7 +23,7 @@ class ValueStateLambda(
     override fun invoke(semantics: Any?): Any {
         when (caseIndex) {
             0 -> {
-                (semantics as G_2).scaleX = ((state.value as Number).toFloat())
+                (semantics as GraphicsLayerScope).scaleX = ((state.value as Number).toFloat())
                 semantics.scaleY = ((state.value as Number).toFloat())
                 return z_2.a
             }
@@ -41,14 +41,14 @@ class ValueStateLambda(
             }
 
             4 -> {
-                semantics as G_2
-                semantics.translationY = (state.value as e_2).value * semantics.density
+                semantics as GraphicsLayerScope
+                semantics.translationY = (state.value as Dp).value * semantics.density
                 return z_2.a
             }
 
             5 -> {
-                semantics as G_2
-                semantics.translationY = (state.value as e_2).value * semantics.density
+                semantics as GraphicsLayerScope
+                semantics.translationY = (state.value as Dp).value * semantics.density
                 return z_2.a
             }
 
@@ -69,9 +69,9 @@ class ValueStateLambda(
             else -> {
                 semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 semantics[androidx.compose.ui.semantics.SemanticsProperties.Role] = androidx.compose.ui.semantics.Role.Button
-                (state.value as X0_2?).let {
-                    // A null state is treated the same as one whose c is false.
-                    if (it == null || !it.c) {
+                (state.value as ButtonClickState?).let {
+                    // A null state is treated the same as one that is not enabled.
+                    if (it == null || !it.enabled) {
                         semantics[androidx.compose.ui.semantics.SemanticsProperties.Disabled] = Unit
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.unit.dp
-import app.ui.payment.X0_2
+import app.ui.payment.ButtonClickState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,11 +25,11 @@ class ValueStateLambdaTest {
         assertFalse(ValueStateLambda(active, 8).invoke(N.m1_2.Hidden) as Boolean)
         assertTrue(ValueStateLambda(active, 8).invoke(N.m1_2.Shown) as Boolean)
 
-        val button = mutableStateOf<X0_2?>(null)
+        val button = mutableStateOf<ButtonClickState?>(null)
         val disabled = SemanticsConfiguration().also { ValueStateLambda(button, 9).invoke(it) }
         assertEquals(Role.Button, disabled[SemanticsProperties.Role])
         assertTrue(SemanticsProperties.Disabled in disabled)
-        button.value = X0_2(true)
+        button.value = ButtonClickState(true)
         val enabled = SemanticsConfiguration().also { ValueStateLambda(button, 9).invoke(it) }
         assertFalse(SemanticsProperties.Disabled in enabled)
     }
