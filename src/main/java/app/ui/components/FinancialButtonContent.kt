@@ -18,11 +18,11 @@ class FinancialButtonContent(
     val text: String?,
     val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 // nothing changed and the composer may skip
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
@@ -46,19 +46,19 @@ class FinancialButtonContent(
                 return sd.z_2.a
             }
             1 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    val colorScheme = (composer.k(F2_2.b) as E2_2).body1
-                    D2_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, colorScheme, composer, 0, 0,
+                    val bodyStyle = (composer.k(F2_2.b) as E2_2).body1
+                    D2_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             65534)
                 }
                 return sd.z_2.a
             }
             2 -> {
-                val composer = p2 as S.p_2
+                val composer = composerArg as S.p_2
                 // Modifier chain: fill factor 1.0f, padding of 8.0f on the top side only (mask 13
                 // keeps the other defaults), then a size argument of 24.0f.
                 val modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.e(e0.i_2.a,
@@ -101,9 +101,9 @@ class FinancialButtonContent(
                 return sd.z_2.a
             }
             3 -> {
-                val scope = p1 as c0_2
-                val composer = p2 as S.p_2
-                var changed = (p3 as Number).toInt()
+                val scope = scopeArg as c0_2
+                val composer = composerArg as S.p_2
+                var changed = (changedArg as Number).toInt()
                 // If the caller did not report whether scope changed, it is checked here: bit 4
                 // means changed, bit 2 means unchanged.
                 if ((changed and 6) == 0) {
@@ -129,8 +129,8 @@ class FinancialButtonContent(
                 return sd.z_2.a
             }
             4 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
@@ -140,8 +140,8 @@ class FinancialButtonContent(
                 return sd.z_2.a
             }
             5 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
@@ -151,8 +151,8 @@ class FinancialButtonContent(
                 return sd.z_2.a
             }
             6 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
@@ -161,40 +161,40 @@ class FinancialButtonContent(
                     // group structure stays stable.
                     val typography = composer.k(Z9.m.f) as Z9.d_2
                     composer.q(false)
-                    val onPrimary = typography.a
+                    val textStyle = typography.a
                     composer.U(-2124194779)
                     val colors = composer.k(Z9.m.g) as Z9.b_2
                     composer.q(false)
                     val color = colors.d
                     // The default mask 65530 leaves the colour and style arguments explicit, while
                     // 65534 in the plain branches leaves almost every argument at its default.
-                    D2_2.b(text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, onPrimary, composer, 0, 0,
+                    D2_2.b(text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                             65530)
                 }
                 return sd.z_2.a
             }
             7 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
                     composer.U(1649734758)
                     val typography = composer.k(Z9.m.f) as Z9.d_2
                     composer.q(false)
-                    val onSurface = typography.f
+                    val textStyle = typography.f
                     composer.U(-2124194779)
                     val colors = composer.k(Z9.m.g) as Z9.b_2
                     composer.q(false)
                     val color = colors.d
-                    D2_2.b(text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, onSurface, composer, 0, 0,
+                    D2_2.b(text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                             65530)
                 }
                 return sd.z_2.a
             }
             else -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
