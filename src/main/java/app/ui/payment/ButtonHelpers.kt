@@ -18,7 +18,7 @@ import app.ui.theme.AppTheme
 fun ClickableButton(
     enabled: Boolean,
     selected: Boolean,
-    loading: Boolean = enabled,
+    selectable: Boolean = enabled,
     onClick: () -> Unit,
     padding: PaddingValues,
     modifier: Modifier,
@@ -35,7 +35,7 @@ fun ClickableButton(
         elevation = if (selected) 1.5.dp else 0.dp,
         content = ClickableButtonContent(
             selected = selected,
-            loading = loading,
+            selectable = selectable,
             onClick = onClick,
             padding = padding,
             content = content

@@ -14,7 +14,7 @@ import app.R
 @Composable
 private fun ComposeLambda(
     imageUrl: String,
-    imageLoader: ModelHolder,
+    modelHolder: ModelHolder,
     expanded: Boolean,
     loading: Boolean,
     onClick: () -> Unit
@@ -31,7 +31,7 @@ private fun ComposeLambda(
         } else {
             // Until the holder is Loaded, the loading string is shown with a progress state
             // instead of imageUrl.
-            val isReady = (imageLoader is ModelHolder.Loaded)
+            val isReady = (modelHolder is ModelHolder.Loaded)
             val text =
                 if (isReady) imageUrl else stringResource(id = R.string.text_loading)
 

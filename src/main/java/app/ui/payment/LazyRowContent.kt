@@ -10,8 +10,8 @@ import coil.ImageLoader
 private fun LazyRowContent(
     items: List<Item>,
     selectedIndex: Int,
-    textStyle: TextColor,
-    spacerWidth: Float,
+    titleColor: TextColor,
+    minWidth: Float,
     imageLoader: ImageLoader,
     expanded: Boolean,
     onItemSelectedListener: (Item) -> Unit
@@ -21,8 +21,8 @@ private fun LazyRowContent(
         itemContent = RowItemContent(
             items = items,
             selectedIndex = selectedIndex,
-            textStyle = textStyle,
-            spacerWidth = spacerWidth,
+            titleColor = titleColor,
+            minWidth = minWidth,
             imageLoader = imageLoader,
             expanded = expanded,
             onItemSelectedListener = onItemSelectedListener

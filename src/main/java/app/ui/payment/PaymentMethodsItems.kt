@@ -53,15 +53,15 @@ fun PaymentMethodsItems(
     }
 }
 
-/** The inside of a clickable card: selectable while loading is true (it defaults to enabled). */
+/** The inside of a clickable card: selectable while [selectable] is true (it defaults to enabled). */
 fun ClickableButtonContent(
     selected: Boolean,
-    loading: Boolean,
+    selectable: Boolean,
     onClick: () -> Unit,
     padding: PaddingValues,
     content: @Composable () -> Unit
 ): @Composable () -> Unit = {
-    Box(Modifier.fillMaxSize().selectable(selected = selected, enabled = loading, onClick = onClick).padding(padding)) {
+    Box(Modifier.fillMaxSize().selectable(selected = selected, enabled = selectable, onClick = onClick).padding(padding)) {
         content()
     }
 }

@@ -13,33 +13,33 @@ typealias TextColor = Color
 fun ListItemLambda(items: List<*>?) = app.lambda.ListItemLambda(0, items)
 
 /**
- * The card of items[index] in the payment-method row: its image, its label in textStyle, selected
- * when index is selectedIndex, at least spacerWidth dp wide, taking clicks while expanded; a click
+ * The card of items[index] in the payment-method row: its image, its label in titleColor, selected
+ * when index is selectedIndex, at least minWidth dp wide, taking clicks while expanded; a click
  * reports its item.
  */
 @Suppress("LongParameterList")
 fun RowItemContent(
     items: List<Item>,
     selectedIndex: Int,
-    textStyle: TextColor,
-    spacerWidth: Float,
+    titleColor: TextColor,
+    minWidth: Float,
     imageLoader: ImageLoader,
     expanded: Boolean,
     onItemSelectedListener: (Item) -> Unit
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val item = items[index]
     ShowImageCard(
-        cornerSize = spacerWidth,
+        minWidth = minWidth,
         index = index,
         imageUrl = item.imageUrl,
         imageLoader = imageLoader,
         title = item.label,
         isSelected = index == selectedIndex,
-        isAccent = expanded,
+        enabled = expanded,
         iconRight = false,
-        text = null,
-        style = Modifier,
-        titleColor = textStyle,
+        subtitle = null,
+        modifier = Modifier,
+        titleColor = titleColor,
         onItemSelectedListener = { onItemSelectedListener(item) }
     )
 }

@@ -27,28 +27,28 @@ fun Activity.hasAppTask(): Boolean {
 @Suppress("LongParameterList")
 @Composable
 fun ShowImageCard(
-    cornerSize: Float,
+    minWidth: Float,
     index: Int,
     imageUrl: String?,
     imageLoader: ImageLoader,
     title: String,
     isSelected: Boolean,
-    isAccent: Boolean,
+    enabled: Boolean,
     iconRight: Boolean,
-    text: String?,
-    style: Modifier,
+    subtitle: String?,
+    modifier: Modifier,
     titleColor: Color = Color.Unspecified,
     onItemSelectedListener: () -> Unit
 ) {
-    // isAccent drives enabled, and so the dimmed alpha, and is also passed as isSelected to the
+    // enabled drives the dimmed alpha and is also passed as isSelected to the
     // content; isSelected only sets the border and elevation.
     ClickableButton(
         onClick = onItemSelectedListener,
         selected = isSelected,
-        enabled = isAccent,
-        modifier = style
+        enabled = enabled,
+        modifier = modifier
             .height(60.dp)
-            .widthIn(min = cornerSize.dp),
+            .widthIn(min = minWidth.dp),
         padding = PaddingValues(
             top = ItemPadding,
             start = 8.dp,
@@ -59,8 +59,8 @@ fun ShowImageCard(
             title = title,
             imageUrl = imageUrl,
             imageLoader = imageLoader,
-            subtitle = text,
-            isSelected = isAccent,
+            subtitle = subtitle,
+            isSelected = enabled,
             iconRight = iconRight,
             index = index,
             titleColor = titleColor
