@@ -17,7 +17,7 @@ public final class IconButtonLambda implements Function2 {
         } else {
             // The button always uses an 8-unit size modifier and is not enabled via the second
             // argument.
-            FieldComposables.IconButton(new IconButtonParams(2131165530, true, null, 10), false, androidx.compose.foundation.layout.c_2.l(e0.i_2.a, 8), composer, 432, 0);
+            FieldComposables.IconButton(new IconButtonParams(app.R.drawable.ic_field_icon, true, null, 10), false, androidx.compose.foundation.layout.c_2.l(e0.i_2.a, 8), composer, 432, 0);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ public final class ResourceStringResult extends ResourceResult {
     /**
      * Shared default with no format arguments.
      */
-    public static final ResourceStringResult DEFAULT = new ResourceStringResult(2131886464, null);
+    public static final ResourceStringResult DEFAULT = new ResourceStringResult(app.R.string.validation_default, null);
 
     public ResourceStringResult(int resId, Object[] args) {
         super(resId, args);

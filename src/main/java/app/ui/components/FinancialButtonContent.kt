@@ -6,6 +6,7 @@ import N.D2_2
 import N.E2_2
 import N.F2_2
 import S.x0_2
+import app.R
 import app.lambda.*
 import t9.z_2
 import x0.X_2
@@ -32,13 +33,13 @@ class FinancialButtonContent(
                         // Each branch opens its own group with a distinct key so the composer can
                         // tell the null and non-null paths apart across recompositions.
                         composer.U(-139618298)
-                        name = l3.f_2.Y(2131886746, composer)
+                        name = l3.f_2.Y(R.string.financial_button_continue, composer)
                         composer.q(false)
                     } else {
                         composer.U(-139615742)
                         // The non-null text is passed as a format argument to a different string
                         // resource.
-                        name = l3.f_2.Z(2131886747, arrayOf<Any>(text), composer)
+                        name = l3.f_2.Z(R.string.financial_button_continue_with, arrayOf<Any>(text), composer)
                         composer.q(false)
                     }
                     z_2.h(name, null, 0L, 0L, 0L, null, 0L, false, null, null, '\u0000', 0, composer, 0, 65534)

@@ -41,6 +41,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isUnspecified
+import app.R
 import loading.LoadingIndicator
 import styling.primaryButtonColors
 import styling.primaryButtonShape
@@ -227,7 +228,7 @@ fun BoxScope.buttonLabel(label: String, loading: Boolean, showIcon: Boolean) {
         LoadingIndicator(modifier = Modifier.align(Alignment.CenterEnd), color = textColor)
     } else if (showIcon) {
         Icon(
-            painter = painterResource(2131165594),
+            painter = painterResource(R.drawable.ic_button_trailing),
             contentDescription = null,
             modifier = Modifier.align(Alignment.CenterEnd),
             tint = textColor
@@ -238,7 +239,7 @@ fun BoxScope.buttonLabel(label: String, loading: Boolean, showIcon: Boolean) {
 @Composable
 fun icon(modifier: Modifier) {
     Icon(
-        painter = painterResource(2131165593),
+        painter = painterResource(R.drawable.ic_checkmark),
         contentDescription = null,
         modifier = modifier,
         tint = primaryButtonColors().checkmarkTint

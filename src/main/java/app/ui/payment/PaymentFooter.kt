@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.R
 import theme.isLightColor
 
 @Composable
@@ -49,7 +50,7 @@ fun infoRow(modifier: Modifier) {
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            painter = painterResource(2131165641),
+            painter = painterResource(R.drawable.ic_info),
             contentDescription = null,
             modifier = Modifier.size(12.dp),
             tint = iconTint
