@@ -6,6 +6,7 @@ import N.D2_2
 import N.E2_2
 import N.F2_2
 import S.x0_2
+import app.R
 import app.lambda.*
 import t9.z_2
 import x0.X_2
@@ -18,11 +19,11 @@ class FinancialButtonContent(
     val text: String?,
     val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 // nothing changed and the composer may skip
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
@@ -32,13 +33,13 @@ class FinancialButtonContent(
                         // Each branch opens its own group with a distinct key so the composer can
                         // tell the null and non-null paths apart across recompositions.
                         composer.U(-139618298)
-                        name = l3.f_2.Y(2131886746, composer)
+                        name = l3.f_2.Y(R.string.financial_button_continue, composer)
                         composer.q(false)
                     } else {
                         composer.U(-139615742)
                         // The non-null text is passed as a format argument to a different string
                         // resource.
-                        name = l3.f_2.Z(2131886747, arrayOf<Any>(text), composer)
+                        name = l3.f_2.Z(R.string.financial_button_continue_with, arrayOf<Any>(text), composer)
                         composer.q(false)
                     }
                     z_2.h(name, null, 0L, 0L, 0L, null, 0L, false, null, null, '\u0000', 0, composer, 0, 65534)
@@ -46,19 +47,19 @@ class FinancialButtonContent(
                 return Unit
             }
             1 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    val colorScheme = (composer.k(F2_2.b) as E2_2).body1
-                    D2_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, colorScheme, composer, 0, 0,
+                    val bodyStyle = (composer.k(F2_2.b) as E2_2).body1
+                    D2_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             65534)
                 }
                 return Unit
             }
             2 -> {
-                val composer = p2 as S.p_2
+                val composer = composerArg as S.p_2
                 // Modifier chain: fill factor 1.0f, padding of 8.0f on the top side only (mask 13
                 // keeps the other defaults), then a size argument of 24.0f.
                 val modifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.e(e0.i_2.a,
@@ -101,9 +102,9 @@ class FinancialButtonContent(
                 return Unit
             }
             3 -> {
-                val scope = p1 as c0_2
-                val composer = p2 as S.p_2
-                var changed = (p3 as Number).toInt()
+                val scope = scopeArg as c0_2
+                val composer = composerArg as S.p_2
+                var changed = (changedArg as Number).toInt()
                 // If the caller did not report whether scope changed, it is checked here: bit 4
                 // means changed, bit 2 means unchanged.
                 if ((changed and 6) == 0) {
@@ -129,8 +130,8 @@ class FinancialButtonContent(
                 return Unit
             }
             4 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
@@ -140,8 +141,8 @@ class FinancialButtonContent(
                 return Unit
             }
             5 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
@@ -151,8 +152,8 @@ class FinancialButtonContent(
                 return Unit
             }
             6 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
@@ -161,40 +162,40 @@ class FinancialButtonContent(
                     // group structure stays stable.
                     val typography = composer.k(Z9.m.f) as Z9.d_2
                     composer.q(false)
-                    val onPrimary = typography.a
+                    val textStyle = typography.a
                     composer.U(-2124194779)
                     val colors = composer.k(Z9.m.g) as Z9.b_2
                     composer.q(false)
                     val color = colors.d
                     // The default mask 65530 leaves the colour and style arguments explicit, while
                     // 65534 in the plain branches leaves almost every argument at its default.
-                    D2_2.b(text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, onPrimary, composer, 0, 0,
+                    D2_2.b(text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                             65530)
                 }
                 return Unit
             }
             7 -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {
                     composer.U(1649734758)
                     val typography = composer.k(Z9.m.f) as Z9.d_2
                     composer.q(false)
-                    val onSurface = typography.f
+                    val textStyle = typography.f
                     composer.U(-2124194779)
                     val colors = composer.k(Z9.m.g) as Z9.b_2
                     composer.q(false)
                     val color = colors.d
-                    D2_2.b(text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, onSurface, composer, 0, 0,
+                    D2_2.b(text, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                             65530)
                 }
                 return Unit
             }
             else -> {
-                val composer = p2 as S.p_2
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as S.p_2
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.z()) {
                     composer.N()
                 } else {

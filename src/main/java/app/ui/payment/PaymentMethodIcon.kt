@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.R
 
-/** A payment method's icon (compiled name): a card's brand mark, or the unknown card for any other method. */
+/** A payment method's icon: a card's brand mark, or the unknown card for any other method. */
 object z0_2 {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
@@ -17,7 +17,7 @@ object z0_2 {
         if (paymentMethod.v != null) R.drawable.ic_card_brand else R.drawable.ic_card_unknown
 }
 
-/** An icon image (compiled name), drawn with the composer real Compose passes in. */
+/** An icon image, drawn with the composer real Compose passes in. */
 object v0_2 {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
