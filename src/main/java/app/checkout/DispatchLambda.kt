@@ -111,15 +111,15 @@ internal class DispatchLambda(
         }
         11 -> {
             val textFieldValue = p as String
-            td.l.z0(
+            (
                 (target as Tb.G_2).b.filter {
                     // Keeps entries whose a matches the text via Pd.x_2.m0, then passes their b
-                    // values to td.l.z0.
+                    // values to firstOrNull.
                     Pd.x_2.m0(textFieldValue, (it as nc.d_2).a)
                 }.map {
                     (it as nc.d_2).b
                 }
-            ) as String?
+            ).firstOrNull() as String?
         }
         12 -> {
             val field = p as String?
@@ -127,17 +127,17 @@ internal class DispatchLambda(
                 // For these three countries both PostalCode and Name are dropped from the field
                 // set; other countries or a null field drop only Name.
                 0 -> if (field != null && (field == "CA" || field == "GB" || field == "US")) {
-                    td.l.Y0(
+                    (
                         ac.m.A.filter {
                             it != ac.m.PostalCode && it != ac.m.Name
                         }.map {
                             it.a
                         }
-                    )
+                    ).toSet()
                 } else {
-                    td.l.Y0(ac.m.A.filter { it != ac.m.Name }.map { it.a })
+                    ac.m.A.filter { it != ac.m.Name }.map { it.a }.toSet()
                 }
-                1 -> td.l.Y0(ac.m.A.map { it.a })
+                1 -> ac.m.A.map { it.a }.toSet()
                 // For ordinal 2 the result is an empty set; ordinals past 2 throw.
                 2 -> emptySet<Any?>()
                 else -> throw E0.e_2()

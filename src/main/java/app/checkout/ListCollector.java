@@ -28,7 +28,7 @@ public final class ListCollector implements kotlinx.coroutines.flow.FlowCollecto
 
                 // a single ready entry is selected automatically
                 if (!loading && !payload.failed && items.size() == 1) {
-                    Entry candidate = (Entry) td.l.y0(items);
+                    Entry candidate = (Entry) kotlin.collections.CollectionsKt.first(items);
                     owner.onSelect.invoke(candidate);
 
                     AtomicBoolean flag = owner.resolved;

@@ -6,7 +6,6 @@ import cards.CardAccountRangeRepositoryFactory
 import common.Commons
 import coordination.FormCoordinator
 import eligibility.CbcEligibility
-import errors.UnmatchedBranchException
 import flows.ReadableFlow
 import flows.ValueFlow
 import java.util.concurrent.atomic.AtomicBoolean
@@ -192,9 +191,9 @@ class PaymentSelectionController {
             (listener as (Any?) -> Any?).invoke(action.target)
             return
         }
-        // Any action other than the three handled kinds throws UnmatchedBranchException.
+        // Any action other than the three handled kinds throws NoWhenBranchMatchedException.
         if (action != ToggleEdit.INSTANCE) {
-            throw UnmatchedBranchException()
+            throw NoWhenBranchMatchedException()
         }
         (onToggleEdit as () -> Any?).invoke()
     }

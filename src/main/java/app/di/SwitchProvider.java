@@ -6,9 +6,9 @@ import callbacks.IndexedCallback;
 
 import inject.Source;
 
-import lazyinit.LazyValues;
+import kotlin.LazyKt;
 
-import locale.LocaleSet;
+import androidx.core.os.LocaleListCompat;
 
 import logging.Logger;
 
@@ -17,7 +17,7 @@ import payment.Schedulers;
 import scheduling.IoScheduler;
 import scheduling.Scheduler;
 
-import sets.SetUtils;
+import kotlin.collections.SetsKt;
 
 import sheet.SheetState;
 
@@ -42,7 +42,7 @@ implements Source {
                 return new SheetState();
             }
             case 5: {
-                return LazyValues.create(new IndexedCallback(5));
+                return LazyKt.lazy(new IndexedCallback(5));
             }
             case 4: {
                 Scheduler defaultScheduler = Schedulers.defaultScheduler;
@@ -58,7 +58,7 @@ implements Source {
             }
             case 2: {
                 // Returns the first default locale, or null when the list is empty.
-                LocaleSet locales = LocaleSet.getDefault();
+                LocaleListCompat locales = LocaleListCompat.getDefault();
                 if (locales.isEmpty()) {
                     locales = null;
                 }
@@ -70,7 +70,7 @@ implements Source {
             // Id 0 falls out of the switch to the return after it.
             case 0: 
         }
-        return new ApiVersion(SetUtils.setOf("financial_connections_client_api_beta=v1"), 0);
+        return new ApiVersion(SetsKt.setOf("financial_connections_client_api_beta=v1"), 0);
     }
 
     /**

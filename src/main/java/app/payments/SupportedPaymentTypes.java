@@ -2,7 +2,7 @@ package app.payments;
 
 import java.util.Set;
 
-import td.k_2;
+import kotlin.collections.ArraysKt;
 
 public abstract class SupportedPaymentTypes {
 
@@ -11,6 +11,6 @@ public abstract class SupportedPaymentTypes {
     static {
         // The array lists "card" twice; the resulting set is expected to hold only the two
         // distinct names.
-        supportedTypes = k_2.s0(new String[]{"card", "bank_account", "card"});
+        supportedTypes = ArraysKt.toSet(new String[]{"card", "bank_account", "card"});
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -50,8 +50,8 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
         Results.throwOnFailure(result);
         Request request1 = this.request;
         String value;
-        // A null request fails this check and throws NoBranchException before anything is written.
-        if (!(request1 instanceof Request)) throw new NoBranchException();
+        // A null request fails this check and throws NoWhenBranchMatchedException before anything is written.
+        if (!(request1 instanceof Request)) throw new NoWhenBranchMatchedException();
         value = request1.value;
         this.reducer.write(value);
         this.store.dispatch(new Action(14));

@@ -47,7 +47,7 @@ internal class PaymentSelectionViewModel(
         } else if (isCard) {
             if (amount != null) {
                 // Falls back to the device's default locale when this lookup returns null.
-                val locale = k.o_2.b().b(0) ?: Locale.getDefault()
+                val locale = androidx.core.os.LocaleListCompat.getAdjustedDefault().get(0) ?: Locale.getDefault()
                 formattedStringResourceOf(
                     2131886594,
                     arrayOf<Any?>(CurrencyFormatter.format(amount.value, amount.currencyCode, locale)),

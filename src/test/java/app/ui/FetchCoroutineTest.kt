@@ -19,7 +19,7 @@ class FetchCoroutineTest {
         run(Request("42"))
         assertEquals(listOf<Any>("42", Action(14)), log)
         val failure = runCatching { run(null) }.exceptionOrNull()
-        assertEquals(NoWhenBranchMatchedException::class.java, failure!!.javaClass.superclass)
+        assertEquals(NoWhenBranchMatchedException::class.java, failure!!.javaClass)
         assertEquals(2, log.size)
     }
 }

@@ -1,4 +1,0 @@
-// Stand-in for Kotlin's NoWhenBranchMatchedException under an invented name.
-package errors
-
-typealias UnmatchedBranchException = kotlin.NoWhenBranchMatchedException
