@@ -17,31 +17,31 @@ public final class ChoiceContent implements Gd.e_2 {
     /**
      * index is accepted but not stored by either constructor.
      */
-    public ChoiceContent(int index, app.theme.Theme key, boolean flag, boolean enabled) {
+    public ChoiceContent(int index, app.theme.Theme theme, boolean hideLogo, boolean testMode) {
         this.kind = 0;
-        this.flag = flag;
-        this.enabled = enabled;
-        this.payload = key;
+        this.flag = hideLogo;
+        this.enabled = testMode;
+        this.payload = theme;
     }
 
-    public ChoiceContent(int index, String text, boolean flag, boolean enabled) {
+    public ChoiceContent(int index, String label, boolean loading, boolean showIcon) {
         this.kind = 1;
-        this.payload = text;
-        this.flag = flag;
-        this.enabled = enabled;
+        this.payload = label;
+        this.flag = loading;
+        this.enabled = showIcon;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                app.theme.Theme key = (app.theme.Theme) payload;
+                app.theme.Theme theme = (app.theme.Theme) payload;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Header icon gets changed bits 1 while the option button gets 7, each fixed
                 // regardless of the caller's int.
                 int changed = S.d_2.U(1);
-                SheetComposablesKt.sheetHeaderIcon(flag, enabled, key, composer, changed);
+                SheetComposablesKt.sheetHeaderIcon(flag, enabled, theme, composer, changed);
                 break;
             }
             default: {

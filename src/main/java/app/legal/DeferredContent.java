@@ -22,34 +22,34 @@ public final class DeferredContent implements Gd.e_2 {
     public final Object secondArg;
     public final Object thirdArg;
 
-    public DeferredContent(Item item, boolean flag, androidx.compose.ui.Modifier modifier, Gd.c_2 function1, Gd.c_2 function12, int changed) {
+    public DeferredContent(Item item, boolean selected, androidx.compose.ui.Modifier modifier, Gd.c_2 onClick, Gd.c_2 onLongClick, int changed) {
         this.kind = 1;
         this.firstArg = item;
-        this.flag = flag;
+        this.flag = selected;
         this.modifier = modifier;
-        this.secondArg = function1;
-        this.thirdArg = function12;
+        this.secondArg = onClick;
+        this.thirdArg = onLongClick;
     }
 
-    public DeferredContent(androidx.compose.ui.focus.FocusRequester image, Y_2 content, boolean flag, Throwable error, androidx.compose.ui.Modifier scope, int changed) {
+    public DeferredContent(androidx.compose.ui.focus.FocusRequester focusRequester, Y_2 field, boolean refocus, Throwable error, androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 2;
-        this.firstArg = image;
-        this.secondArg = content;
-        this.flag = flag;
+        this.firstArg = focusRequester;
+        this.secondArg = field;
+        this.flag = refocus;
         this.thirdArg = error;
-        this.modifier = scope;
+        this.modifier = modifier;
     }
 
     /**
      * The trailing changed argument is not stored; invoke always passes fixed bits instead.
      */
-    public DeferredContent(boolean flag, String str, Gd.a_2 function0, androidx.compose.ui.Modifier scope, String str2, int changed) {
+    public DeferredContent(boolean enabled, String text, Gd.a_2 onClick, androidx.compose.ui.Modifier modifier, String clickLabel, int changed) {
         this.kind = 0;
-        this.flag = flag;
-        this.firstArg = str;
-        this.thirdArg = function0;
-        this.modifier = scope;
-        this.secondArg = str2;
+        this.flag = enabled;
+        this.firstArg = text;
+        this.thirdArg = onClick;
+        this.modifier = modifier;
+        this.secondArg = clickLabel;
     }
 
     @Override
@@ -57,34 +57,34 @@ public final class DeferredContent implements Gd.e_2 {
         switch (this.kind) {
             case 0: {
                 String text = (String) this.firstArg;
-                Gd.a_2 action = (Gd.a_2) this.thirdArg;
-                String text2 = (String) this.secondArg;
+                Gd.a_2 onClick = (Gd.a_2) this.thirdArg;
+                String clickLabel = (String) this.secondArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = S.d_2.U(1);
-                labels.LabelComposables.TextAction(flag, text, action, this.modifier, text2, composer, changed);
+                labels.LabelComposables.TextAction(flag, text, onClick, this.modifier, clickLabel, composer, changed);
                 break;
             }
             case 1: {
                 Item item = (Item) this.firstArg;
-                Gd.c_2 function1 = (Gd.c_2) this.secondArg;
-                Gd.c_2 function12 = (Gd.c_2) this.thirdArg;
+                Gd.c_2 onClick = (Gd.c_2) this.secondArg;
+                Gd.c_2 onLongClick = (Gd.c_2) this.thirdArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = S.d_2.U(1);
-                styles.StyleComposables.ItemRow(item, flag, this.modifier, function1, function12, composer, changed);
+                styles.StyleComposables.ItemRow(item, flag, this.modifier, onClick, onLongClick, composer, changed);
                 break;
             }
             default: {
-                androidx.compose.ui.focus.FocusRequester image = (androidx.compose.ui.focus.FocusRequester) this.firstArg;
-                Y_2 content = (Y_2) this.secondArg;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.firstArg;
+                Y_2 field = (Y_2) this.secondArg;
                 Throwable error = (Throwable) this.thirdArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // ErrorPanel gets 71 rather than 1, so it receives a different changed mask from
                 // the other two kinds.
                 int changed = S.d_2.U(71);
-                fields.FieldComposables.ErrorPanel(image, content, flag, error, this.modifier, composer, changed);
+                fields.FieldComposables.ErrorPanel(focusRequester, field, flag, error, this.modifier, composer, changed);
                 break;
             }
         }

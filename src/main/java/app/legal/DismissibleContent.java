@@ -28,14 +28,14 @@ public final class DismissibleContent implements Gd.e_2 {
     public final Object first;
     public final Object second;
 
-    public DismissibleContent(boolean enabled, boolean visible, app.theme.Theme sheetModel, State mutableState, boolean dismissible, Gd.a_2 onDismiss, Modifier modifier, int flags) {
+    public DismissibleContent(boolean hideLogo, boolean testMode, app.theme.Theme theme, State elevation, boolean allowBackNavigation, Gd.a_2 onCloseClick, Modifier modifier, int flags) {
         this.kind = 0;
-        this.enabled = enabled;
-        this.visible = visible;
-        this.first = sheetModel;
-        this.second = mutableState;
-        this.dismissible = dismissible;
-        this.onDismiss = onDismiss;
+        this.enabled = hideLogo;
+        this.visible = testMode;
+        this.first = theme;
+        this.second = elevation;
+        this.dismissible = allowBackNavigation;
+        this.onDismiss = onCloseClick;
         this.modifier = modifier;
         this.flags = flags;
     }
@@ -43,14 +43,14 @@ public final class DismissibleContent implements Gd.e_2 {
     /**
      * The local defaults value is read but not stored.
      */
-    public DismissibleContent(boolean enabled, boolean visible, boolean dismissible, Gd.a_2 onDismiss, PaddingValues style, Modifier modifier, ComposableLambda content, int flags) {
+    public DismissibleContent(boolean enabled, boolean selected, boolean loading, Gd.a_2 onClick, PaddingValues padding, Modifier modifier, ComposableLambda content, int flags) {
         this.kind = 1;
         Arrangement.Vertical defaults = Arrangement.INSTANCE.getTop();
         this.enabled = enabled;
-        this.visible = visible;
-        this.dismissible = dismissible;
-        this.onDismiss = onDismiss;
-        this.first = style;
+        this.visible = selected;
+        this.dismissible = loading;
+        this.onDismiss = onClick;
+        this.first = padding;
         this.modifier = modifier;
         this.second = content;
         this.flags = flags;
@@ -67,23 +67,23 @@ public final class DismissibleContent implements Gd.e_2 {
         Object obj4 = this.first;
         switch (i) {
             case 0: {
-                app.theme.Theme sheetModel = (app.theme.Theme) obj4;
-                State mutableState = (State) obj3;
+                app.theme.Theme theme = (app.theme.Theme) obj4;
+                State elevation = (State) obj3;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Both branches force bit 0 on in the stored flags before passing them on.
                 int changed = S.d_2.U(flags | 1);
-                SheetComposablesKt.appBarLayout(enabled, visible, sheetModel, mutableState, dismissible, onDismiss, modifier, composer, changed, 0);
+                SheetComposablesKt.appBarLayout(enabled, visible, theme, elevation, dismissible, onDismiss, modifier, composer, changed, 0);
                 break;
             }
             default: {
-                PaddingValues style = (PaddingValues) obj4;
+                PaddingValues padding = (PaddingValues) obj4;
                 Arrangement.Vertical defaults = Arrangement.INSTANCE.getTop();
                 ComposableLambda content = (ComposableLambda) obj3;
-                Composer composer2 = (Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed2 = S.d_2.U(flags | 1);
-                ButtonHelpers.ClickableButton(enabled, visible, dismissible, onDismiss, style, modifier, (kotlin.jvm.functions.Function2) content, composer2, changed2, 0);
+                int changed = S.d_2.U(flags | 1);
+                ButtonHelpers.ClickableButton(enabled, visible, dismissible, onDismiss, padding, modifier, (kotlin.jvm.functions.Function2) content, composer, changed, 0);
                 break;
             }
         }

@@ -22,32 +22,32 @@ import androidx.compose.ui.graphics.Shape;
 public final class OutlinedFieldContent implements Gd.e_2 {
 
     public final Modifier modifier;
-    public final float width;
-    public final Shape border;
-    public final String label;
-    public final Gd.c_2 onClick;
+    public final float alpha;
+    public final Shape shape;
+    public final String value;
+    public final Gd.c_2 onValueChange;
     public final boolean enabled;
-    public final Gd.e_2 leadingContent;
-    public final Gd.e_2 trailingContent;
-    public final Gd.e_2 supportingContent;
-    public final boolean selected;
-    public final KeyboardOptions interaction;
-    public final KeyboardActions shape;
+    public final Gd.e_2 label;
+    public final Gd.e_2 placeholder;
+    public final Gd.e_2 trailingIcon;
+    public final boolean isError;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
 
 
-    public OutlinedFieldContent(Modifier modifier, float width, Shape border, String label, Gd.c_2 onClick, boolean enabled, Gd.e_2 leadingContent, Gd.e_2 trailingContent, Gd.e_2 supportingContent, boolean selected, KeyboardOptions interaction, KeyboardActions shape) {
+    public OutlinedFieldContent(Modifier modifier, float alpha, Shape shape, String value, Gd.c_2 onValueChange, boolean enabled, Gd.e_2 label, Gd.e_2 placeholder, Gd.e_2 trailingIcon, boolean isError, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions) {
         this.modifier = modifier;
-        this.width = width;
-        this.border = border;
-        this.label = label;
-        this.onClick = onClick;
-        this.enabled = enabled;
-        this.leadingContent = leadingContent;
-        this.trailingContent = trailingContent;
-        this.supportingContent = supportingContent;
-        this.selected = selected;
-        this.interaction = interaction;
+        this.alpha = alpha;
         this.shape = shape;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.enabled = enabled;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.trailingIcon = trailingIcon;
+        this.isError = isError;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
     }
 
 
@@ -58,11 +58,11 @@ public final class OutlinedFieldContent implements Gd.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Fills the maximum width first, then applies the stored width, then the border.
-            Modifier modifier = H4.h_2.i(androidx.compose.foundation.layout.c_2.e(this.modifier, 1.0f), this.width);
-            Shape border = this.border;
+            // Fills the maximum width first, then applies the stored alpha, then the border.
+            Modifier modifier = H4.h_2.i(androidx.compose.foundation.layout.c_2.e(this.modifier, 1.0f), this.alpha);
+            Shape shape = this.shape;
             // Border width is 1 and 28 is passed as the defaults mask.
-            Modifier modifier1 = K3.a_2.W(modifier, 1, border, false, 28);
+            Modifier modifier1 = K3.a_2.W(modifier, 1, shape, false, 28);
 
             // Several theme roles are read more than once; each read goes to the same property, so
             // the duplicates hold equal values.
@@ -101,8 +101,8 @@ public final class OutlinedFieldContent implements Gd.e_2 {
             s0_2 fieldColors = new s0_2(textColor, disabledTextColor, onSecondaryColor, highlightColor1, outlineColor, borderColor, highlightColor, borderColor1, iconColor, disabledIconColor, iconColor, mutedColor, mutedColor1, disabledMutedColor, highlightColor3, accentColor, errorColor1, errorColor, disabledErrorColor, highlightColor2, placeholderColor, disabledPlaceholderColor);
             composer.endReplaceGroup();
             // Null leaves the optional slot unset; the single-line count of 1 and the stored
-            // border are passed through as given.
-            s1_2.a(this.label, onClick, modifier1, enabled, null, leadingContent, trailingContent, supportingContent, selected, interaction, shape, 1, 0, null, border, fieldColors, composer, 0);
+            // shape are passed through as given.
+            s1_2.a(this.value, onValueChange, modifier1, enabled, null, label, placeholder, trailingIcon, isError, keyboardOptions, keyboardActions, 1, 0, null, shape, fieldColors, composer, 0);
         }
         return sd.z_2.a;
     }

@@ -9,7 +9,7 @@ public final class PagedContent implements Gd.e_2 {
 
     public final screen.ScreenState state;
     public final Gd.c_2 onAction;
-    public final androidx.compose.ui.text.TextStyle layoutInfo;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final androidx.compose.ui.Modifier modifier;
     public final Map values;
     public final int limit;
@@ -17,18 +17,14 @@ public final class PagedContent implements Gd.e_2 {
     public final int changedBits;
     public final int defaultBits;
 
-    /**
-     * The two int parameters are stored as limit and offset despite their names; they map
-     * positionally to StatePanel.
-     */
-    public PagedContent(screen.ScreenState state, Gd.c_2 onAction, androidx.compose.ui.text.TextStyle layoutInfo, androidx.compose.ui.Modifier modifier, Map flow, int betaStatsVisible, int showDetailGauge, int changedBits, int defaultBits) {
+    public PagedContent(screen.ScreenState state, Gd.c_2 onAction, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.Modifier modifier, Map values, int limit, int offset, int changedBits, int defaultBits) {
         this.state = state;
         this.onAction = onAction;
-        this.layoutInfo = layoutInfo;
+        this.textStyle = textStyle;
         this.modifier = modifier;
-        this.values = flow;
-        this.limit = betaStatsVisible;
-        this.offset = showDetailGauge;
+        this.values = values;
+        this.limit = limit;
+        this.offset = offset;
         this.changedBits = changedBits;
         this.defaultBits = defaultBits;
     }
@@ -39,7 +35,7 @@ public final class PagedContent implements Gd.e_2 {
         ((Number) obj2).intValue();
         // Bit 0 is forced on in the changed mask; defaultBits passes through unchanged.
         int changed = S.d_2.U(changedBits | 1);
-        panels.PanelComposables.StatePanel(this.state, onAction, layoutInfo, modifier, values, limit, offset, composer, changed, defaultBits);
+        panels.PanelComposables.StatePanel(this.state, onAction, textStyle, modifier, values, limit, offset, composer, changed, defaultBits);
         return sd.z_2.a;
     }
 }

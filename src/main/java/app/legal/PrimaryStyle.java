@@ -20,9 +20,9 @@ public final class PrimaryStyle extends app.buttons.ButtonStyle {
         composer.startReplaceGroup(1046173141);
         // All five size arguments are zero; the trailing 31 is passed through as the defaults mask
         // for this call.
-        ButtonElevation shape = Q.b(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, 31);
+        ButtonElevation elevation = Q.b(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, 31);
         composer.endReplaceGroup();
-        return shape;
+        return elevation;
     }
 
     @Override

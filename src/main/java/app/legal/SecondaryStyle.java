@@ -20,9 +20,9 @@ public final class SecondaryStyle extends app.buttons.ButtonStyle {
         float zero = 0;
         // Zero passed explicitly for every size, with a mask of 0, unlike the primary style's mask
         // of 31.
-        ButtonElevation modifier = Q.b(zero, zero, zero, zero, zero, composer, 0);
+        ButtonElevation elevation = Q.b(zero, zero, zero, zero, zero, composer, 0);
         composer.endReplaceGroup();
-        return modifier;
+        return elevation;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class TextFieldContent implements Gd.e_2 {
     public final Modifier modifier;
     public final Gd.c_2 onValueChange;
     public final boolean readOnly;
-    public final KeyboardOptions fieldColors;
-    public final KeyboardActions shape;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     public final Gd.e_2 placeholder;
     public final VisualTransformation visualTransformation;
     public final Gd.e_2 leadingIcon;
@@ -31,14 +31,14 @@ public final class TextFieldContent implements Gd.e_2 {
     public final int defaultBits;
 
 
-    public TextFieldContent(String text, boolean enabled, Modifier modifier, Gd.c_2 onValueChange, boolean readOnly, KeyboardOptions fieldColors, KeyboardActions shape, Gd.e_2 placeholder, VisualTransformation visualTransformation, Gd.e_2 leadingIcon, Gd.e_2 trailingIcon, int changedBits, int changedBits1, int defaultBits) {
+    public TextFieldContent(String text, boolean enabled, Modifier modifier, Gd.c_2 onValueChange, boolean readOnly, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Gd.e_2 placeholder, VisualTransformation visualTransformation, Gd.e_2 leadingIcon, Gd.e_2 trailingIcon, int changedBits, int changedBits1, int defaultBits) {
         this.text = text;
         this.enabled = enabled;
         this.modifier = modifier;
         this.onValueChange = onValueChange;
         this.readOnly = readOnly;
-        this.fieldColors = fieldColors;
-        this.shape = shape;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
         this.placeholder = placeholder;
         this.visualTransformation = visualTransformation;
         this.leadingIcon = leadingIcon;
@@ -58,7 +58,7 @@ public final class TextFieldContent implements Gd.e_2 {
         int changed1 = S.d_2.U(changedBits1);
         // Argument order must match InputField exactly; the two leading-and-trailing lambdas share
         // a type, so swapping them still compiles.
-        fields.FieldComposables.InputField(text, enabled, modifier, onValueChange, readOnly, fieldColors, shape, (kotlin.jvm.functions.Function2) placeholder, visualTransformation, (kotlin.jvm.functions.Function2) leadingIcon, (kotlin.jvm.functions.Function2) trailingIcon, composer, changed, changed1, defaultBits);
+        fields.FieldComposables.InputField(text, enabled, modifier, onValueChange, readOnly, keyboardOptions, keyboardActions, (kotlin.jvm.functions.Function2) placeholder, visualTransformation, (kotlin.jvm.functions.Function2) leadingIcon, (kotlin.jvm.functions.Function2) trailingIcon, composer, changed, changed1, defaultBits);
         return sd.z_2.a;
     }
 }
