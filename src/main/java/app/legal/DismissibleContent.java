@@ -1,6 +1,5 @@
 package app.legal;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -40,12 +39,8 @@ public final class DismissibleContent implements Gd.e_2 {
         this.flags = flags;
     }
 
-    /**
-     * The local defaults value is read but not stored.
-     */
     public DismissibleContent(boolean enabled, boolean selected, boolean loading, Gd.a_2 onClick, PaddingValues padding, Modifier modifier, ComposableLambda content, int flags) {
         this.kind = 1;
-        Arrangement.Vertical defaults = Arrangement.INSTANCE.getTop();
         this.enabled = enabled;
         this.visible = selected;
         this.dismissible = loading;
@@ -60,15 +55,10 @@ public final class DismissibleContent implements Gd.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Casts below assume the slots were filled by the constructor that set this kind.
-        int i = this.kind;
-        sd.z_2 unit = sd.z_2.a;
-        int flags = this.flags;
-        Object obj3 = this.second;
-        Object obj4 = this.first;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                app.theme.Theme theme = (app.theme.Theme) obj4;
-                State elevation = (State) obj3;
+                app.theme.Theme theme = (app.theme.Theme) this.first;
+                State elevation = (State) this.second;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Both branches force bit 0 on in the stored flags before passing them on.
@@ -77,9 +67,8 @@ public final class DismissibleContent implements Gd.e_2 {
                 break;
             }
             default: {
-                PaddingValues padding = (PaddingValues) obj4;
-                Arrangement.Vertical defaults = Arrangement.INSTANCE.getTop();
-                ComposableLambda content = (ComposableLambda) obj3;
+                PaddingValues padding = (PaddingValues) this.first;
+                ComposableLambda content = (ComposableLambda) this.second;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = S.d_2.U(flags | 1);
@@ -87,6 +76,6 @@ public final class DismissibleContent implements Gd.e_2 {
                 break;
             }
         }
-        return unit;
+        return sd.z_2.a;
     }
 }

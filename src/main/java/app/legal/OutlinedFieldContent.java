@@ -60,7 +60,6 @@ public final class OutlinedFieldContent implements Gd.e_2 {
         } else {
             // Fills the maximum width first, then applies the stored alpha, then the border.
             Modifier modifier = H4.h_2.i(androidx.compose.foundation.layout.c_2.e(this.modifier, 1.0f), this.alpha);
-            Shape shape = this.shape;
             // Border width is 1 and 28 is passed as the defaults mask.
             Modifier modifier1 = K3.a_2.W(modifier, 1, shape, false, 28);
 

@@ -1,7 +1,5 @@
 package app.legal;
 
-import androidx.compose.foundation.layout.PaddingValues;
-
 import N.Q;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonElevation;
@@ -36,7 +34,6 @@ public final class SecondaryStyle extends app.buttons.ButtonStyle {
     @Override
     public final ButtonColors colors(Composer composer) {
         composer.startReplaceGroup(-1339122933);
-        PaddingValues style = Q.a;
         long container = theme.AppTheme.colors(composer).secondary;
         long content = theme.AppTheme.colors(composer).onSecondary;
         long disabledContainer = theme.AppTheme.colors(composer).secondary;
