@@ -3,8 +3,8 @@ package app.checkout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.ui.callbacks.FormFieldEntry as FieldEntry
-import app.legal.showDetailSheet
-import app.legal.showLegalSheet
+import app.legal.backButton
+import app.legal.closeButton
 import app.manage.ManageActions
 import app.manage.ManageState
 import app.model.BannerAction
@@ -82,8 +82,8 @@ internal class ActionRunner(unusedFlag: Int, private val kind: Int,
             5 -> Components.TextPair(argument1 as DisplayText?, argument3 as DisplayText, argument2 as () -> Unit, first as Composer, S.d_2.U(9))
             6 -> WalletScreens.WalletContent(argument1 as WalletState, argument2 as (() -> Unit)?, argument3 as (() -> Unit)?, first as Composer, S.d_2.U(9))
             7 -> (argument1 as ManageActivity).i(argument2 as ManageState, argument3 as ManageActions, first as Composer, S.d_2.U(1))
-            8 -> (@Composable { showLegalSheet(argument1 as kotlinx.coroutines.CoroutineScope, argument2 as TermsConfig, argument3 as androidx.activity.OnBackPressedDispatcher?) } as (Composer, Int) -> Unit)(first as Composer, 0)
-            9 -> (@Composable { showDetailSheet(argument1 as kotlinx.coroutines.CoroutineScope, argument3 as TermsConfig, argument2 as () -> Unit) } as (Composer, Int) -> Unit)(first as Composer, 0)
+            8 -> (@Composable { backButton(argument1 as kotlinx.coroutines.CoroutineScope, argument2 as TermsConfig, argument3 as androidx.activity.OnBackPressedDispatcher?) } as (Composer, Int) -> Unit)(first as Composer, 0)
+            9 -> (@Composable { closeButton(argument1 as kotlinx.coroutines.CoroutineScope, argument3 as TermsConfig, argument2 as () -> Unit) } as (Composer, Int) -> Unit)(first as Composer, 0)
             // Kind 10 is the only branch that reads second, as the list of field entries.
             10 -> {
                 val code = first as String?

@@ -33,7 +33,7 @@ import app.ui.StyledText
 
 @Composable
 fun RowScope.ButtonLabel(
-    value: androidx.compose.ui.unit.Density,
+    density: androidx.compose.ui.unit.Density,
     content: @Composable () -> Unit,
     paint: k0.o_2,
     progress: State<*>,
@@ -42,7 +42,7 @@ fun RowScope.ButtonLabel(
     // Letter spacing is forced to zero on top of the theme's button style for everything inside
     // the label.
     ProvideTextStyle(AppTheme.typography.button.copy(letterSpacing = 0.sp)) {
-        ButtonLabelLayout(value, content, paint, progress, size)
+        ButtonLabelLayout(density, content, paint, progress, size)
     }
 }
 

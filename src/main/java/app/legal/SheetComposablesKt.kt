@@ -52,7 +52,7 @@ val BadgeHorizontalPadding = 4.dp
 val BadgeVerticalPadding = 2.dp
 
 @Composable
-fun showLegalSheet(scope: CoroutineScope, inputController: InputController, dispatcher: OnBackPressedDispatcher?) {
+fun backButton(scope: CoroutineScope, inputController: InputController, dispatcher: OnBackPressedDispatcher?) {
     IconButton(
         onClick = {
             scope.launch {
@@ -70,7 +70,7 @@ fun showLegalSheet(scope: CoroutineScope, inputController: InputController, disp
 }
 
 @Composable
-fun showDetailSheet(scope: CoroutineScope, inputController: InputController, onCloseClick: () -> Unit) {
+fun closeButton(scope: CoroutineScope, inputController: InputController, onCloseClick: () -> Unit) {
     IconButton(
         onClick = {
             scope.launch {
@@ -139,12 +139,12 @@ fun appBarLayout(
         title = { sheetHeaderIcon(hideLogo, testMode, theme) },
         modifier = modifier.graphicsLayer { shadowElevation = elevation.value.toPx() },
         navigationIcon = if (canNavigateBack.value && allowBackNavigation) {
-            { showLegalSheet(scope, inputController, dispatcher) }
+            { backButton(scope, inputController, dispatcher) }
         } else {
             // Passing null removes the navigation slot entirely instead of leaving an empty space.
             null
         },
-        actions = { showDetailSheet(scope, inputController, onCloseClick) },
+        actions = { closeButton(scope, inputController, onCloseClick) },
         backgroundColor = AppTheme.colors.background,
         contentColor = AppTheme.colors.content,
         elevation = 0.dp
