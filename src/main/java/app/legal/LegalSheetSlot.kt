@@ -17,6 +17,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.R
 import app.bullets.BulletSpec
 import app.cards.InputCard
 import app.controls.SubmitButton
@@ -55,7 +56,7 @@ fun ColumnScope.FormContent(
     onValueChange: (String) -> Unit
 ) {
     Text(
-        text = textResourceOf(2131886362).resolve(context),
+        text = textResourceOf(R.string.legal_form_title).resolve(context),
         modifier = Modifier.padding(bottom = 32.dp),
         style = MaterialTheme.typography.h2
     )

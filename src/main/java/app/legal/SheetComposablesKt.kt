@@ -36,6 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.R
 import app.input.InputController
 import app.input.compose.rememberInputController
 import app.theme.AppTheme
@@ -161,8 +162,8 @@ fun sheetHeaderIcon(hideLogo: Boolean, testMode: Boolean, theme: Theme) {
             // Only the first two theme ordinals have a logo; any other theme throws while
             // composing.
             val logo = when (theme.ordinal) {
-                0 -> 2131165663
-                1 -> 2131165659
+                0 -> R.drawable.logo_default
+                1 -> R.drawable.logo_link
                 else -> throw NoWhenBranchMatchedException()
             }
             Image(
