@@ -9,17 +9,17 @@ import id.Messenger;
 import io.flutter.plugin.platform.h_2;
 
 /**
- * Holds what a plugin receives on attach: context, codec, platform registry and messenger.
+ * Holds what a plugin receives on attach: context, engine, platform registry and messenger.
  */
 public final class PluginBinding {
-    public final Codec binding;
+    public final Codec engine;
     public final Context context;
     public final Messenger messenger;
     public final h_2 registry;
 
-    public PluginBinding(Context context, Codec binding, h_2 registry, Messenger messenger) {
+    public PluginBinding(Context context, Codec engine, h_2 registry, Messenger messenger) {
         this.context = context;
-        this.binding = binding;
+        this.engine = engine;
         this.registry = registry;
         this.messenger = messenger;
     }
