@@ -63,10 +63,10 @@ data class StringCountMap(val entries: Map<String?, Int>?) : ParcelModel() {
     }
 }
 
-data class NamedRef(val reference: String?, val amountInfo: ItemCollection) : ParcelModel() {
+data class NamedRef(val reference: String?, val items: ItemCollection) : ParcelModel() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(reference)
-        amountInfo.writeToParcel(dest, flags)
+        items.writeToParcel(dest, flags)
     }
 
     companion object {
@@ -77,19 +77,19 @@ data class NamedRef(val reference: String?, val amountInfo: ItemCollection) : Pa
 internal data class SessionDetails(
     val details: String?,
     val customerAddress: String?,
-    val iconName: ItemCollectionList,
+    val items: ItemCollectionList,
     val message: String?,
-    val codeInfo: ProfileBlock?,
-    val requiresVerification: ItemListBlock,
+    val profile: ProfileBlock?,
+    val itemList: ItemListBlock,
     val hasEmailAddressInLinkAccessFlow: String?,
 ) : ParcelModel() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(details)
         dest.writeString(customerAddress)
-        iconName.writeToParcel(dest, flags)
+        items.writeToParcel(dest, flags)
         dest.writeString(message)
-        dest.writeNested(codeInfo, flags)
-        requiresVerification.writeToParcel(dest, flags)
+        dest.writeNested(profile, flags)
+        itemList.writeToParcel(dest, flags)
         dest.writeString(hasEmailAddressInLinkAccessFlow)
     }
 
@@ -129,7 +129,7 @@ data class ProfileBlock(
     val itemId: Identifier?,
     val accountNumber: String?,
     val branchCode: String?,
-    val bankReference: ItemCollection,
+    val items: ItemCollection,
     val header: NamedRef?,
     val accountReference: String?,
     val transferInfo: String?,
@@ -138,7 +138,7 @@ data class ProfileBlock(
         dest.writeNested(itemId, flags)
         dest.writeString(accountNumber)
         dest.writeString(branchCode)
-        bankReference.writeToParcel(dest, flags)
+        items.writeToParcel(dest, flags)
         dest.writeNested(header, flags)
         dest.writeString(accountReference)
         dest.writeString(transferInfo)
@@ -196,7 +196,7 @@ data class AccountDetails(
     val institutionName: String?,
     val walletType: String?,
     val connectionInfo: PermissionsBlock?,
-    val modelNumber: List<FinancialConnectionsAccount.Permissions>?,
+    val permissions: List<FinancialConnectionsAccount.Permissions>?,
 ) : ParcelModel() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(category.name)
@@ -213,8 +213,8 @@ data class AccountDetails(
         dest.writeString(institutionName)
         dest.writeString(walletType)
         dest.writeNested(connectionInfo, flags)
-        dest.writeInt(if (modelNumber == null) 0 else 1)
-        if (modelNumber != null) dest.writeNames(modelNumber)
+        dest.writeInt(if (permissions == null) 0 else 1)
+        if (permissions != null) dest.writeNames(permissions)
     }
 
     companion object {
@@ -252,7 +252,7 @@ data class PaneDetails(
     val customLocale: String?,
     val successMessage: String?,
     val passedLoginOnce: Boolean?,
-    val canRetry: OptionalRef?,
+    val optionalRef: OptionalRef?,
 ) : ParcelModel() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(detailsUrl)
@@ -264,7 +264,7 @@ data class PaneDetails(
         dest.writeString(customLocale)
         dest.writeString(successMessage)
         dest.writeOptBool(passedLoginOnce)
-        dest.writeNested(canRetry, flags)
+        dest.writeNested(optionalRef, flags)
     }
 
     companion object {
@@ -313,9 +313,9 @@ data class SessionSnapshot(
     val manualEntryInfo: ParcelRef?,
     val hasVerticalOffset: String?,
     val doubleOptInBehavior: String?,
-    val targetNetLimit: ManualEntryHolder?,
-    val runtimeRef: FinancialConnectionsSession.Status?,
-    val routingNumber: StatusDetails?,
+    val manualEntry: ManualEntryHolder?,
+    val status: FinancialConnectionsSession.Status?,
+    val statusDetails: StatusDetails?,
 ) : ParcelModel() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(useBankIconPlaceholders)
@@ -326,9 +326,9 @@ data class SessionSnapshot(
         dest.writeParcelable(manualEntryInfo, flags)
         dest.writeString(hasVerticalOffset)
         dest.writeString(doubleOptInBehavior)
-        dest.writeNested(targetNetLimit, flags)
-        dest.writeOptEnum(runtimeRef)
-        dest.writeNested(routingNumber, flags)
+        dest.writeNested(manualEntry, flags)
+        dest.writeOptEnum(status)
+        dest.writeNested(statusDetails, flags)
     }
 
     companion object {
@@ -337,9 +337,9 @@ data class SessionSnapshot(
 }
 
 data class CancelledReasonHolder(
-    val returnUrl: FinancialConnectionsSession.StatusDetails.Cancelled.Reason,
+    val reason: FinancialConnectionsSession.StatusDetails.Cancelled.Reason,
 ) : ParcelModel() {
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(returnUrl.name)
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(reason.name)
 
     companion object {
         @JvmField val CREATOR = creatorOf<CancelledReasonHolder>(19)
@@ -377,7 +377,7 @@ internal data class ItemListBlock(
     val transactionId: Identifier?,
     val title: String?,
     val lastSynchronized: String?,
-    val description: LegalDetailsBody,
+    val legalDetails: LegalDetailsBody,
     val description2: String?,
     val action: String?,
 ) : ParcelModel() {
@@ -385,7 +385,7 @@ internal data class ItemListBlock(
         dest.writeNested(transactionId, flags)
         dest.writeString(title)
         dest.writeString(lastSynchronized)
-        description.writeToParcel(dest, flags)
+        legalDetails.writeToParcel(dest, flags)
         dest.writeString(description2)
         dest.writeString(action)
     }
@@ -425,8 +425,8 @@ data class OwnerDetails(
     val account: Identifier?,
     val last4: Identifier?,
     val email: Identifier?,
-    val phone: ProfileBlock?,
-    val address: ExtraDetails?,
+    val profile: ProfileBlock?,
+    val extraDetails: ExtraDetails?,
 ) : ParcelModel() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(ownerName)
@@ -436,8 +436,8 @@ data class OwnerDetails(
         dest.writeNested(account, flags)
         dest.writeNested(last4, flags)
         dest.writeNested(email, flags)
-        dest.writeNested(phone, flags)
-        dest.writeNested(address, flags)
+        dest.writeNested(profile, flags)
+        dest.writeNested(extraDetails, flags)
     }
 
     companion object {

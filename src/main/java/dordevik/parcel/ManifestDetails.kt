@@ -19,12 +19,12 @@ data class ManifestDetails(
     val requiresLiveAssets: Boolean,
     val hasEventHandler: Boolean,
     val initialPane: FinancialConnectionsSessionManifest.Pane,
-    val bundleKey: ManualEntryMode,
-    val accountDisplayName: List<FinancialConnectionsAccount.Permissions>,
-    val productName: FinancialConnectionsSessionManifest.Product,
+    val manualEntryMode: ManualEntryMode,
+    val permissions: List<FinancialConnectionsAccount.Permissions>,
+    val product: FinancialConnectionsSessionManifest.Product,
     val alreadyRequestedBalance: Boolean,
     val availableBalance: Boolean,
-    val detachCallback: FinancialConnectionsSessionManifest.AccountDisconnectionMethod?,
+    val accountDisconnectionMethod: FinancialConnectionsSessionManifest.AccountDisconnectionMethod?,
     val totalBanks: String?,
     val endTime: Boolean?,
     val ownerNameVerificationInfo: String?,
@@ -45,25 +45,25 @@ data class ManifestDetails(
     val isNetworkingUserFlow: Boolean?,
     val returnUrlSet: Boolean?,
     val canOverrideError: Boolean?,
-    val initialPaneSnapshot: FinancialConnectionsSessionManifest.LinkAccountSessionCancellationBehavior?,
+    val cancellationBehavior: FinancialConnectionsSessionManifest.LinkAccountSessionCancellationBehavior?,
     val redundantFeatureFlags: Map<String?, Boolean>?,
-    val associatedAccountIds: FinancialConnectionsAccount.SupportedPaymentMethodTypes?,
+    val paymentMethodType: FinancialConnectionsAccount.SupportedPaymentMethodTypes?,
     val accountEnabled: Boolean?,
     val confirmationInfo: String?,
     val productGuideLanguage: Boolean?,
-    val recordId: FinancialConnectionsSessionManifest.Theme?,
+    val theme: FinancialConnectionsSessionManifest.Theme?,
 ) : ParcelModel() {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         listOf(showPartnerDisclaimerOverride, errorScreenMessage, inFlight, useMock).forEach { dest.writeBool(it) }
         dest.writeString(injectedScript)
         listOf(hasBg, hasAssets, post3ds, blacklisted, requiresLiveAssets, hasEventHandler).forEach { dest.writeBool(it) }
         dest.writeString(initialPane.name)
-        dest.writeString(bundleKey.name)
-        dest.writeNames(accountDisplayName)
-        dest.writeString(productName.name)
+        dest.writeString(manualEntryMode.name)
+        dest.writeNames(permissions)
+        dest.writeString(product.name)
         dest.writeBool(alreadyRequestedBalance)
         dest.writeBool(availableBalance)
-        dest.writeOptEnum(detachCallback)
+        dest.writeOptEnum(accountDisconnectionMethod)
         dest.writeString(totalBanks)
         dest.writeOptBool(endTime)
         dest.writeString(ownerNameVerificationInfo)
@@ -77,13 +77,13 @@ data class ManifestDetails(
         dest.writeString(phoneInfo)
         dest.writeNested(metadata, flags)
         listOf(linkedAccount, isNetworkingUserFlow, returnUrlSet, canOverrideError).forEach { dest.writeOptBool(it) }
-        dest.writeOptEnum(initialPaneSnapshot)
+        dest.writeOptEnum(cancellationBehavior)
         dest.writeOptMap(redundantFeatureFlags) { writeBool(it) }
-        dest.writeOptEnum(associatedAccountIds)
+        dest.writeOptEnum(paymentMethodType)
         dest.writeOptBool(accountEnabled)
         dest.writeString(confirmationInfo)
         dest.writeOptBool(productGuideLanguage)
-        dest.writeOptEnum(recordId)
+        dest.writeOptEnum(theme)
     }
 
     companion object {

@@ -55,15 +55,15 @@ internal class ParcelableTypeCreator(
         // it is never null.
         4 -> NamedRef(
             reference = parcel.readString(),
-            amountInfo = ItemCollection.CREATOR.createFromParcel(parcel)
+            items = ItemCollection.CREATOR.createFromParcel(parcel)
         )
         5 -> SessionDetails(
             details = parcel.readString(),
             customerAddress = parcel.readString(),
-            iconName = ItemCollectionList.CREATOR.createFromParcel(parcel),
+            items = ItemCollectionList.CREATOR.createFromParcel(parcel),
             message = parcel.readString(),
-            codeInfo = parcel.takeIf { it.readInt() != 0 }?.let { ProfileBlock.CREATOR.createFromParcel(it) },
-            requiresVerification = ItemListBlock.CREATOR.createFromParcel(parcel),
+            profile = parcel.takeIf { it.readInt() != 0 }?.let { ProfileBlock.CREATOR.createFromParcel(it) },
+            itemList = ItemListBlock.CREATOR.createFromParcel(parcel),
             hasEmailAddressInLinkAccessFlow = parcel.readString()
         )
         // The upper bound is evaluated once, so the count is read before any element; a negative
@@ -84,7 +84,7 @@ internal class ParcelableTypeCreator(
             itemId = parcel.takeIf { it.readInt() != 0 }?.let { Identifier.CREATOR.createFromParcel(it) },
             accountNumber = parcel.readString(),
             branchCode = parcel.readString(),
-            bankReference = ItemCollection.CREATOR.createFromParcel(parcel),
+            items = ItemCollection.CREATOR.createFromParcel(parcel),
             header = parcel.takeIf { it.readInt() != 0 }?.let { NamedRef.CREATOR.createFromParcel(it) },
             accountReference = parcel.readString(),
             transferInfo = parcel.readString()
@@ -119,7 +119,7 @@ internal class ParcelableTypeCreator(
             institutionName = parcel.readString(),
             walletType = parcel.readString(),
             connectionInfo = parcel.takeIf { it.readInt() != 0 }?.let { PermissionsBlock.CREATOR.createFromParcel(it) },
-            modelNumber = parcel.takeIf { it.readInt() != 0 }?.let { p ->
+            permissions = parcel.takeIf { it.readInt() != 0 }?.let { p ->
                 ArrayList<FinancialConnectionsAccount.Permissions>().also { list ->
                     repeat(p.readInt()) { list.add(FinancialConnectionsAccount.Permissions.valueOf(p.readString()!!)) }
                 }
@@ -146,7 +146,7 @@ internal class ParcelableTypeCreator(
             customLocale = parcel.readString(),
             successMessage = parcel.readString(),
             passedLoginOnce = parcel.takeIf { it.readInt() != 0 }?.let { it.readInt() != 0 },
-            canRetry = parcel.takeIf { it.readInt() != 0 }?.let { OptionalRef.CREATOR.createFromParcel(it) }
+            optionalRef = parcel.takeIf { it.readInt() != 0 }?.let { OptionalRef.CREATOR.createFromParcel(it) }
         )
         17 -> ContactInfo(
             lastVerificationStatus = parcel.readInt() != 0,
@@ -169,12 +169,12 @@ internal class ParcelableTypeCreator(
             manualEntryInfo = parcel.readParcelable<ParcelRef>(SessionSnapshot::class.java.classLoader),
             hasVerticalOffset = parcel.readString(),
             doubleOptInBehavior = parcel.readString(),
-            targetNetLimit = parcel.takeIf { it.readInt() != 0 }?.let { ManualEntryHolder.CREATOR.createFromParcel(it) },
-            runtimeRef = parcel.takeIf { it.readInt() != 0 }?.let { FinancialConnectionsSession.Status.valueOf(parcel.readString()!!) },
-            routingNumber = parcel.takeIf { it.readInt() != 0 }?.let { StatusDetails.CREATOR.createFromParcel(it) }
+            manualEntry = parcel.takeIf { it.readInt() != 0 }?.let { ManualEntryHolder.CREATOR.createFromParcel(it) },
+            status = parcel.takeIf { it.readInt() != 0 }?.let { FinancialConnectionsSession.Status.valueOf(parcel.readString()!!) },
+            statusDetails = parcel.takeIf { it.readInt() != 0 }?.let { StatusDetails.CREATOR.createFromParcel(it) }
         )
         19 -> CancelledReasonHolder(
-            returnUrl = FinancialConnectionsSession.StatusDetails.Cancelled.Reason.valueOf(parcel.readString()!!)
+            reason = FinancialConnectionsSession.StatusDetails.Cancelled.Reason.valueOf(parcel.readString()!!)
         )
         20 -> StatusDetails(
             cancelled = parcel.takeIf { it.readInt() != 0 }?.let { CancelledReasonHolder.CREATOR.createFromParcel(it) }
@@ -194,14 +194,14 @@ internal class ParcelableTypeCreator(
             requiresLiveAssets = parcel.readInt() != 0,
             hasEventHandler = parcel.readInt() != 0,
             initialPane = FinancialConnectionsSessionManifest.Pane.valueOf(parcel.readString()!!),
-            bundleKey = ManualEntryMode.valueOf(parcel.readString()!!),
-            accountDisplayName = List(parcel.readInt()) {
+            manualEntryMode = ManualEntryMode.valueOf(parcel.readString()!!),
+            permissions = List(parcel.readInt()) {
                 FinancialConnectionsAccount.Permissions.valueOf(parcel.readString()!!)
             },
-            productName = FinancialConnectionsSessionManifest.Product.valueOf(parcel.readString()!!),
+            product = FinancialConnectionsSessionManifest.Product.valueOf(parcel.readString()!!),
             alreadyRequestedBalance = parcel.readInt() != 0,
             availableBalance = parcel.readInt() != 0,
-            detachCallback = parcel.takeIf { it.readInt() != 0 }?.let {
+            accountDisconnectionMethod = parcel.takeIf { it.readInt() != 0 }?.let {
                 FinancialConnectionsSessionManifest.AccountDisconnectionMethod
                     .valueOf(parcel.readString()!!)
             },
@@ -241,7 +241,7 @@ internal class ParcelableTypeCreator(
             isNetworkingUserFlow = parcel.takeIf { it.readInt() != 0 }?.let { it.readInt() != 0 },
             returnUrlSet = parcel.takeIf { it.readInt() != 0 }?.let { it.readInt() != 0 },
             canOverrideError = parcel.takeIf { it.readInt() != 0 }?.let { it.readInt() != 0 },
-            initialPaneSnapshot = parcel.takeIf { it.readInt() != 0 }?.let {
+            cancellationBehavior = parcel.takeIf { it.readInt() != 0 }?.let {
                 FinancialConnectionsSessionManifest.LinkAccountSessionCancellationBehavior
                     .valueOf(parcel.readString()!!)
             },
@@ -254,14 +254,14 @@ internal class ParcelableTypeCreator(
             } else {
                 null
             },
-            associatedAccountIds = parcel.takeIf { it.readInt() != 0 }?.let {
+            paymentMethodType = parcel.takeIf { it.readInt() != 0 }?.let {
                 FinancialConnectionsAccount.SupportedPaymentMethodTypes
                     .valueOf(parcel.readString()!!)
             },
             accountEnabled = parcel.takeIf { it.readInt() != 0 }?.let { it.readInt() != 0 },
             confirmationInfo = parcel.readString(),
             productGuideLanguage = parcel.takeIf { it.readInt() != 0 }?.let { it.readInt() != 0 },
-            recordId = parcel.takeIf { it.readInt() != 0 }?.let { FinancialConnectionsSessionManifest.Theme.valueOf(parcel.readString()!!) }
+            theme = parcel.takeIf { it.readInt() != 0 }?.let { FinancialConnectionsSessionManifest.Theme.valueOf(parcel.readString()!!) }
         )
         // The two strings are read positionally, pair first and then message.
         22 -> PairBlock(pair = parcel.readString(), message = parcel.readString())
@@ -273,7 +273,7 @@ internal class ParcelableTypeCreator(
             transactionId = parcel.takeIf { it.readInt() != 0 }?.let { Identifier.CREATOR.createFromParcel(it) },
             title = parcel.readString(),
             lastSynchronized = parcel.readString(),
-            description = kotlinx.parcelize.parcelableCreator<LegalDetailsBody>().createFromParcel(parcel),
+            legalDetails = kotlinx.parcelize.parcelableCreator<LegalDetailsBody>().createFromParcel(parcel),
             description2 = parcel.readString(),
             action = parcel.readString()
         )
@@ -288,8 +288,8 @@ internal class ParcelableTypeCreator(
             account = parcel.takeIf { it.readInt() != 0 }?.let { Identifier.CREATOR.createFromParcel(it) },
             last4 = parcel.takeIf { it.readInt() != 0 }?.let { Identifier.CREATOR.createFromParcel(it) },
             email = parcel.takeIf { it.readInt() != 0 }?.let { Identifier.CREATOR.createFromParcel(it) },
-            phone = parcel.takeIf { it.readInt() != 0 }?.let { ProfileBlock.CREATOR.createFromParcel(it) },
-            address = if (parcel.readInt() != 0) ExtraDetails.CREATOR.createFromParcel(parcel) else null
+            profile = parcel.takeIf { it.readInt() != 0 }?.let { ProfileBlock.CREATOR.createFromParcel(it) },
+            extraDetails = if (parcel.readInt() != 0) ExtraDetails.CREATOR.createFromParcel(parcel) else null
         )
         else -> ItemListFallback(buildList { for (i in 0 until parcel.readInt()) add(ItemRef.CREATOR.createFromParcel(parcel)) })
     }
