@@ -229,11 +229,11 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
             // Each element is read with optString, so a non-string element is converted to its
             // string form.
             val stringArray = arrayOfNulls<String>(jsonArrayValue.length())
-            var l = 0
-            val j = stringArray.size
-            while (l < j) {
-                stringArray[l] = jsonArrayValue.optString(l)
-                l++
+            var index = 0
+            val size = stringArray.size
+            while (index < size) {
+                stringArray[index] = jsonArrayValue.optString(index)
+                index++
             }
             stringArray
         }
@@ -308,46 +308,46 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
 
     fun getStringValue(key: String): String? {
         val bundle = value as Bundle?
-        var stripNonAnalyticsExtra = key
+        var lookupKey = key
         // A "gcm.n." key falls back to its "gcm.notification." spelling only when the short form
         // is absent, so the short form wins if both are present. The value must be a non-null
         // Bundle.
         if (bundle!!.containsKey(key).not() && key.startsWith("gcm.n.")) {
-            val key2 = key.replace("gcm.n.", "gcm.notification.")
-            if (bundle.containsKey(key2)) {
-                stripNonAnalyticsExtra = key2
+            val notificationKey = key.replace("gcm.n.", "gcm.notification.")
+            if (bundle.containsKey(notificationKey)) {
+                lookupKey = notificationKey
             }
         }
-        return bundle.getString(stripNonAnalyticsExtra)
+        return bundle.getString(lookupKey)
     }
 
     fun getVibrateTimings(): LongArray? {
-        val longArrayValue = getJsonArrayValue("gcm.n.vibrate_timings")
-        return if (longArrayValue == null) {
+        val jsonArrayValue = getJsonArrayValue("gcm.n.vibrate_timings")
+        return if (jsonArrayValue == null) {
             null
         } else {
             try {
                 // At least two timings are required, and optLong turns a non-numeric entry into 0
                 // rather than failing.
-                if (longArrayValue.length() <= 1) {
+                if (jsonArrayValue.length() <= 1) {
                     throw JSONException("vibrateTimings have invalid length")
                 } else {
-                    val timings = LongArray(longArrayValue.length())
-                    for (l in timings.indices) {
-                        timings[l] = longArrayValue.optLong(l)
+                    val timings = LongArray(jsonArrayValue.length())
+                    for (index in timings.indices) {
+                        timings[index] = jsonArrayValue.optLong(index)
                     }
                     timings
                 }
             } catch (exception: JSONException) {
                 Log.w(
                     "NotificationParams",
-                    "User defined vibrateTimings is invalid: " + longArrayValue + ". Skipping setting vibrateTimings."
+                    "User defined vibrateTimings is invalid: " + jsonArrayValue + ". Skipping setting vibrateTimings."
                 )
                 null
             } catch (exception: NumberFormatException) {
                 Log.w(
                     "NotificationParams",
-                    "User defined vibrateTimings is invalid: " + longArrayValue + ". Skipping setting vibrateTimings."
+                    "User defined vibrateTimings is invalid: " + jsonArrayValue + ". Skipping setting vibrateTimings."
                 )
                 null
             }
@@ -399,16 +399,16 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
         return null
     }
 
-    fun removeChildAt(i: Int) {
-        val wrapper = value as RecyclerView
-        val view = wrapper.getChildAt(i)
+    fun removeChildAt(index: Int) {
+        val recyclerView = value as RecyclerView
+        val view = recyclerView.getChildAt(index)
         if (view != null) {
             // This call runs on the child before its animation is cleared and before it is
             // detached by index.
-            wrapper.dispatchChildDetached(view)
+            recyclerView.dispatchChildDetached(view)
             view.clearAnimation()
         }
-        wrapper.removeViewAt(i)
+        recyclerView.removeViewAt(index)
     }
 
     fun writeHeaders(headers: Headers, payload: ByteArray?) {
@@ -625,13 +625,13 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
         init: InitializerBlock
     ) {
         @Suppress("UNCHECKED_CAST")
-        val builder = value as LinkedHashMap<Any?, Any?>?
-        if (builder!!.containsKey(clazz) == true) {
+        val initializers = value as LinkedHashMap<Any?, Any?>?
+        if (initializers!!.containsKey(clazz) == true) {
             throw IllegalArgumentException(
                 "A `initializer` with the same `clazz` has already been added: " + clazz.qualifiedName + "."
             )
         }
-        builder.put(clazz, ViewModelInitializer(clazz as kotlin.reflect.KClass<ViewModel>, init))
+        initializers.put(clazz, ViewModelInitializer(clazz as kotlin.reflect.KClass<ViewModel>, init))
     }
 
     fun buildInitializers(): ViewModelProvider.Factory {
@@ -651,13 +651,13 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
     @Throws(KeyDerivationException::class)
     fun deriveKey(
         secretKeySpec: SecretKeySpec,
-        bArr: ByteArray?,
-        bArr2: ByteArray?,
-        bArr3: ByteArray?,
-        bArr4: ByteArray?,
-        bArr5: ByteArray?
+        algorithmId: ByteArray?,
+        partyUInfo: ByteArray?,
+        partyVInfo: ByteArray?,
+        suppPubInfo: ByteArray?,
+        suppPrivInfo: ByteArray?
     ): SecretKeySpec {
-        val otherInfo = ByteArrays.concat(bArr, bArr2, bArr3, bArr4, bArr5)
+        val otherInfo = ByteArrays.concat(algorithmId, partyUInfo, partyVInfo, suppPubInfo, suppPrivInfo)
         val byteArrayOutputStream = ByteArrayOutputStream()
         // The held value is a nested holder whose value is the Provider; when it is null, SHA-256
         // is looked up among the installed providers.
@@ -676,7 +676,7 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
             )
         }
         // Concatenation KDF: hash(counter || secret || otherInfo) rounds until 256 key bits are produced.
-        var l = 1
+        var counter = 1
         while (true) {
             // The digest size in bits is checked for Int overflow before it is used as a divisor
             // in the round count.
@@ -688,12 +688,12 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
             // Each round yields one digest, so the round count is the 256 key bits rounded up to
             // whole digests: with SHA-256, (256 + 255) / 256 = 1 round, and the loop ends once the
             // counter reaches 2.
-            if (l > (bitLength + 255) / bitLength) {
+            if (counter > (bitLength + 255) / bitLength) {
                 break
             }
             // The counter starts at 1 and is hashed first in every round, followed by the shared
             // secret and then otherInfo.
-            messageDigest.update(IntEncoder.toBytes(l))
+            messageDigest.update(IntEncoder.toBytes(counter))
             messageDigest.update(secretKeySpec.encoded)
             // When otherInfo is null, each round hashes only the counter and the secret.
             if (otherInfo != null) {
@@ -701,7 +701,7 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
             }
             try {
                 byteArrayOutputStream.write(messageDigest.digest())
-                l++
+                counter++
             } catch (iOException: IOException) {
                 throw KeyDerivationException(
                     "Couldn't write derived key: " + iOException.message,
@@ -809,34 +809,34 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
 
         @JvmStatic
         fun buildTemplate(
-            thisRef: ConfirmSource,
-            name: String,
-            packageName: String
+            source: ConfirmSource,
+            secret: String,
+            returnUrl: String
         ): ConfirmParams {
-            return when (thisRef) {
-                is NewSource -> DetailedConfirmParams(name, thisRef.data, thisRef.options, packageName, null)
+            return when (source) {
+                is NewSource -> DetailedConfirmParams(secret, source.data, source.options, returnUrl, null)
                 is DetailedSource -> DetailedConfirmParams(
-                    name,
-                    thisRef.data,
-                    thisRef.options,
-                    packageName,
-                    thisRef.extras?.details
+                    secret,
+                    source.data,
+                    source.options,
+                    returnUrl,
+                    source.extras?.details
                 )
-                is SavedSource -> SavedConfirmParams(name, thisRef.data, packageName, thisRef.extras?.details)
+                is SavedSource -> SavedConfirmParams(secret, source.data, returnUrl, source.extras?.details)
             }
         }
 
         @JvmStatic
-        fun stripNotificationPrefix(str: String): String {
+        fun stripNotificationPrefix(key: String): String {
             // 6 is the length of "gcm.n.", so "gcm.n.title" becomes "title".
-            return if (str.startsWith("gcm.n.")) str.substring(6) else str
+            return if (key.startsWith("gcm.n.")) key.substring(6) else key
         }
 
         @JvmStatic
-        fun prefixLength(bArr: ByteArray?): ByteArray {
+        fun prefixLength(data: ByteArray?): ByteArray {
             // A null array is encoded as an empty one, giving a zero length prefix followed by no
             // bytes.
-            val bytes = bArr ?: ByteArray(0)
+            val bytes = data ?: ByteArray(0)
             return ByteArrays.concat(
                 IntEncoder.toBytes(bytes.size),
                 bytes
