@@ -163,7 +163,7 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
     }
 
     fun getJsonArrayValue(key: String): JSONArray? {
-        val jsonArrayValueFromStringValue = getStringValue(key).takeIf {
+        return getStringValue(key).takeIf {
             it.isNullOrEmpty().not()
         }?.run {
             try {
@@ -176,7 +176,6 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
                 null
             }
         }
-        return jsonArrayValueFromStringValue
     }
 
     fun getLightSettings(): IntArray? {
@@ -475,7 +474,7 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
         val layoutParams = view.layoutParams as ItemLayoutParams
         // Example: left 100, decor inset 8 and margin 16 give a start of 76, so decorations and
         // margins count as part of the child.
-        return view.left - (view.layoutParams as ItemLayoutParams).decorInsets.left - layoutParams.leftMargin
+        return view.left - layoutParams.decorInsets.left - layoutParams.leftMargin
     }
 
     override fun getParentStart(): Int {
@@ -579,7 +578,7 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
                         for (i in 0 until childCount) {
                             val child = layout.getChildAt(i)
                             if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null &&
-                                (child.layoutParams.let { it as ChildLayoutParams }.behavior as CoordinatorLayout.Behavior<View>)
+                                ((child.layoutParams as ChildLayoutParams).behavior as CoordinatorLayout.Behavior<View>)
                                     .onApplyWindowInsets(layout, child, insets).isConsumed()
                             ) {
                                 break
@@ -604,7 +603,7 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
     override fun getChildEnd(view: View): Int {
         val layoutParams = view.layoutParams as ItemLayoutParams
         // The mirror of getChildStart: right 200, decor inset 8 and margin 16 give an end of 224.
-        return view.right + (view.layoutParams as ItemLayoutParams).decorInsets.right + layoutParams.rightMargin
+        return view.right + layoutParams.decorInsets.right + layoutParams.rightMargin
     }
 
     override fun onSelectionChanged(selected: ArrayList<*>, items: List<*>) {
@@ -626,7 +625,7 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
     ) {
         @Suppress("UNCHECKED_CAST")
         val initializers = value as LinkedHashMap<Any?, Any?>?
-        if (initializers!!.containsKey(clazz) == true) {
+        if (initializers!!.containsKey(clazz)) {
             throw IllegalArgumentException(
                 "A `initializer` with the same `clazz` has already been added: " + clazz.qualifiedName + "."
             )

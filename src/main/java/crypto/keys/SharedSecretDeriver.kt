@@ -41,7 +41,7 @@ class SharedSecretDeriver private constructor(
         (target as Ib.d_2).c(it)
     }.getOrElse {
         throw E0.e_2(it)
-    } as SecretKey
+    }
 
     /**
      * Returns the reporter for kind 0 and the held value for kind 1.
