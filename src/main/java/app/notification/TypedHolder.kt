@@ -610,10 +610,9 @@ class TypedHolder : CacheKeyUpdater<Long>, JsonModelParser<SessionData>, Heatmap
         val viewModel = value as SelectionViewModel
         val first = selected.firstOrNull() as SelectedItem?
         if (first != null) {
-            val position: Int = first.position
             // Position is updated only when the selection is non-empty. Keys are always updated,
             // so an empty item list clears them.
-            viewModel.selectedPosition.updateState(null, position)
+            viewModel.selectedPosition.updateState(null, first.position)
         }
         val keys = items.map { (it as SelectedItem).entry.key }.toList()
         viewModel.selectedKeys.updateState(null, keys)
