@@ -1,6 +1,5 @@
 package app.legal;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -28,29 +27,25 @@ public final class DismissibleContent implements kotlin.jvm.functions.Function2 
     public final Object first;
     public final Object second;
 
-    public DismissibleContent(boolean enabled, boolean visible, app.theme.Theme sheetModel, State mutableState, boolean dismissible, kotlin.jvm.functions.Function0 onDismiss, Modifier modifier, int flags) {
+    public DismissibleContent(boolean hideLogo, boolean testMode, app.theme.Theme theme, State elevation, boolean allowBackNavigation, kotlin.jvm.functions.Function0 onCloseClick, Modifier modifier, int flags) {
         this.kind = 0;
-        this.enabled = enabled;
-        this.visible = visible;
-        this.first = sheetModel;
-        this.second = mutableState;
-        this.dismissible = dismissible;
-        this.onDismiss = onDismiss;
+        this.enabled = hideLogo;
+        this.visible = testMode;
+        this.first = theme;
+        this.second = elevation;
+        this.dismissible = allowBackNavigation;
+        this.onDismiss = onCloseClick;
         this.modifier = modifier;
         this.flags = flags;
     }
 
-    /**
-     * The local defaults value is read but not stored.
-     */
-    public DismissibleContent(boolean enabled, boolean visible, boolean dismissible, kotlin.jvm.functions.Function0 onDismiss, PaddingValues style, Modifier modifier, ComposableLambda content, int flags) {
+    public DismissibleContent(boolean enabled, boolean selected, boolean loading, kotlin.jvm.functions.Function0 onClick, PaddingValues padding, Modifier modifier, ComposableLambda content, int flags) {
         this.kind = 1;
-        Arrangement.Vertical defaults = Arrangement.INSTANCE.getTop();
         this.enabled = enabled;
-        this.visible = visible;
-        this.dismissible = dismissible;
-        this.onDismiss = onDismiss;
-        this.first = style;
+        this.visible = selected;
+        this.dismissible = loading;
+        this.onDismiss = onClick;
+        this.first = padding;
         this.modifier = modifier;
         this.second = content;
         this.flags = flags;
@@ -60,33 +55,27 @@ public final class DismissibleContent implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Casts below assume the slots were filled by the constructor that set this kind.
-        int i = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        int flags = this.flags;
-        Object obj3 = this.second;
-        Object obj4 = this.first;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                app.theme.Theme sheetModel = (app.theme.Theme) obj4;
-                State mutableState = (State) obj3;
+                app.theme.Theme theme = (app.theme.Theme) this.first;
+                State elevation = (State) this.second;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Both branches force bit 0 on in the stored flags before passing them on.
                 int changed = S.d_2.U(flags | 1);
-                SheetComposablesKt.appBarLayout(enabled, visible, sheetModel, mutableState, dismissible, onDismiss, modifier, composer, changed, 0);
+                SheetComposablesKt.appBarLayout(enabled, visible, theme, elevation, dismissible, onDismiss, modifier, composer, changed, 0);
                 break;
             }
             default: {
-                PaddingValues style = (PaddingValues) obj4;
-                Arrangement.Vertical defaults = Arrangement.INSTANCE.getTop();
-                ComposableLambda content = (ComposableLambda) obj3;
-                Composer composer2 = (Composer) obj;
+                PaddingValues padding = (PaddingValues) this.first;
+                ComposableLambda content = (ComposableLambda) this.second;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed2 = S.d_2.U(flags | 1);
-                ButtonHelpers.ClickableButton(enabled, visible, dismissible, onDismiss, style, modifier, (kotlin.jvm.functions.Function2) content, composer2, changed2, 0);
+                int changed = S.d_2.U(flags | 1);
+                ButtonHelpers.ClickableButton(enabled, visible, dismissible, onDismiss, padding, modifier, (kotlin.jvm.functions.Function2) content, composer, changed, 0);
                 break;
             }
         }
-        return unit;
+        return kotlin.Unit.INSTANCE;
     }
 }

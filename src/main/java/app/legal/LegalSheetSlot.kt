@@ -17,6 +17,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.R
 import app.bullets.BulletSpec
 import app.cards.InputCard
 import app.controls.SubmitButton
@@ -33,7 +34,7 @@ import app.ui.StyledText
 
 @Composable
 fun RowScope.ButtonLabel(
-    value: androidx.compose.ui.unit.Density,
+    density: androidx.compose.ui.unit.Density,
     content: @Composable () -> Unit,
     paint: k0.o_2,
     progress: State<*>,
@@ -42,7 +43,7 @@ fun RowScope.ButtonLabel(
     // Letter spacing is forced to zero on top of the theme's button style for everything inside
     // the label.
     ProvideTextStyle(AppTheme.typography.button.copy(letterSpacing = 0.sp)) {
-        ButtonLabelLayout(value, content, paint, progress, size)
+        ButtonLabelLayout(density, content, paint, progress, size)
     }
 }
 
@@ -55,7 +56,7 @@ fun ColumnScope.FormContent(
     onValueChange: (String) -> Unit
 ) {
     Text(
-        text = textResourceOf(2131886362).resolve(context),
+        text = textResourceOf(R.string.legal_form_title).resolve(context),
         modifier = Modifier.padding(bottom = 32.dp),
         style = MaterialTheme.typography.h2
     )

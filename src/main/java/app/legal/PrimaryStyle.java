@@ -1,7 +1,5 @@
 package app.legal;
 
-import androidx.compose.foundation.layout.PaddingValues;
-
 import N.Q;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonElevation;
@@ -20,9 +18,9 @@ public final class PrimaryStyle extends app.buttons.ButtonStyle {
         composer.startReplaceGroup(1046173141);
         // All five size arguments are zero; the trailing 31 is passed through as the defaults mask
         // for this call.
-        ButtonElevation shape = Q.b(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, 31);
+        ButtonElevation elevation = Q.b(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, 31);
         composer.endReplaceGroup();
-        return shape;
+        return elevation;
     }
 
     @Override
@@ -36,7 +34,6 @@ public final class PrimaryStyle extends app.buttons.ButtonStyle {
     @Override
     public final ButtonColors colors(Composer composer) {
         composer.startReplaceGroup(-585272451);
-        PaddingValues style = Q.a;
         long container = theme.AppTheme.colors(composer).primary;
         long content = theme.AppTheme.colors(composer).onPrimary;
         long disabledContainer = theme.AppTheme.colors(composer).primary;

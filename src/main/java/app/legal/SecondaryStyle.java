@@ -1,7 +1,5 @@
 package app.legal;
 
-import androidx.compose.foundation.layout.PaddingValues;
-
 import N.Q;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonElevation;
@@ -20,9 +18,9 @@ public final class SecondaryStyle extends app.buttons.ButtonStyle {
         float zero = 0;
         // Zero passed explicitly for every size, with a mask of 0, unlike the primary style's mask
         // of 31.
-        ButtonElevation modifier = Q.b(zero, zero, zero, zero, zero, composer, 0);
+        ButtonElevation elevation = Q.b(zero, zero, zero, zero, zero, composer, 0);
         composer.endReplaceGroup();
-        return modifier;
+        return elevation;
     }
 
     @Override
@@ -36,7 +34,6 @@ public final class SecondaryStyle extends app.buttons.ButtonStyle {
     @Override
     public final ButtonColors colors(Composer composer) {
         composer.startReplaceGroup(-1339122933);
-        PaddingValues style = Q.a;
         long container = theme.AppTheme.colors(composer).secondary;
         long content = theme.AppTheme.colors(composer).onSecondary;
         long disabledContainer = theme.AppTheme.colors(composer).secondary;

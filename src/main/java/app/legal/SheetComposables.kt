@@ -36,6 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.R
 import app.input.InputController
 import app.input.compose.rememberInputController
 import app.theme.AppTheme
@@ -52,7 +53,7 @@ val BadgeHorizontalPadding = 4.dp
 val BadgeVerticalPadding = 2.dp
 
 @Composable
-fun showLegalSheet(scope: CoroutineScope, inputController: InputController, dispatcher: OnBackPressedDispatcher?) {
+fun backButton(scope: CoroutineScope, inputController: InputController, dispatcher: OnBackPressedDispatcher?) {
     IconButton(
         onClick = {
             scope.launch {
@@ -70,7 +71,7 @@ fun showLegalSheet(scope: CoroutineScope, inputController: InputController, disp
 }
 
 @Composable
-fun showDetailSheet(scope: CoroutineScope, inputController: InputController, onCloseClick: () -> Unit) {
+fun closeButton(scope: CoroutineScope, inputController: InputController, onCloseClick: () -> Unit) {
     IconButton(
         onClick = {
             scope.launch {
@@ -139,12 +140,12 @@ fun appBarLayout(
         title = { sheetHeaderIcon(hideLogo, testMode, theme) },
         modifier = modifier.graphicsLayer { shadowElevation = elevation.value.toPx() },
         navigationIcon = if (canNavigateBack.value && allowBackNavigation) {
-            { showLegalSheet(scope, inputController, dispatcher) }
+            { backButton(scope, inputController, dispatcher) }
         } else {
             // Passing null removes the navigation slot entirely instead of leaving an empty space.
             null
         },
-        actions = { showDetailSheet(scope, inputController, onCloseClick) },
+        actions = { closeButton(scope, inputController, onCloseClick) },
         backgroundColor = AppTheme.colors.background,
         contentColor = AppTheme.colors.content,
         elevation = 0.dp
@@ -161,8 +162,8 @@ fun sheetHeaderIcon(hideLogo: Boolean, testMode: Boolean, theme: Theme) {
             // Only the first two theme ordinals have a logo; any other theme throws while
             // composing.
             val logo = when (theme.ordinal) {
-                0 -> 2131165663
-                1 -> 2131165659
+                0 -> R.drawable.logo_default
+                1 -> R.drawable.logo_link
                 else -> throw NoWhenBranchMatchedException()
             }
             Image(
