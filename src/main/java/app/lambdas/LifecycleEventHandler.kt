@@ -1,14 +1,14 @@
 package app.lambdas
 
-import androidx.lifecycle.LifecycleEventObserver as C_2
-import androidx.lifecycle.LifecycleOwner as E_2
-import androidx.lifecycle.Lifecycle.Event as r_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * kind selects which event handling applies to owner.
  */
-class LifecycleEventHandler(val owner: Any?, val kind: Int) : C_2 {
-	override fun onStateChanged(source: E_2, event: r_2) {
+class LifecycleEventHandler(val owner: Any?, val kind: Int) : LifecycleEventObserver {
+	override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 		when (kind) {
 			0 -> closeOnDestroy(source, event)
 			1 -> trackCreated(source, event)
@@ -17,27 +17,27 @@ class LifecycleEventHandler(val owner: Any?, val kind: Int) : C_2 {
 		}
 	}
 
-	private fun closeOnDestroy(source: E_2, event: r_2) {
+	private fun closeOnDestroy(source: LifecycleOwner, event: Lifecycle.Event) {
 		// Case 0
 		owner as a_2
 		// Only destroy closes the owner; other events are ignored.
-		if (event == r_2.ON_DESTROY) {
+		if (event == Lifecycle.Event.ON_DESTROY) {
 			owner.disposeComposition()
 		}
 	}
 
-	private fun trackCreated(source: E_2, event: r_2) {
+	private fun trackCreated(source: LifecycleOwner, event: Lifecycle.Event) {
 		// Case 1
 		owner as androidx.compose.runtime.MutableState<Boolean>
 		when (event) {
-			r_2.ON_CREATE -> owner.value = true
+			Lifecycle.Event.ON_CREATE -> owner.value = true
 			// The flag is true only between create and destroy.
-			r_2.ON_DESTROY -> owner.value = false
+			Lifecycle.Event.ON_DESTROY -> owner.value = false
 			else -> Unit
 		}
 	}
 
-	private fun updateEntries(source: E_2, event: r_2) {
+	private fun updateEntries(source: LifecycleOwner, event: Lifecycle.Event) {
 		// Case 2
 		owner as X1.z_2
 		owner.r = event.targetState
@@ -50,13 +50,13 @@ class LifecycleEventHandler(val owner: Any?, val kind: Int) : C_2 {
 		}
 	}
 
-	private fun trackStarted(source: E_2, event: r_2) {
+	private fun trackStarted(source: LifecycleOwner, event: Lifecycle.Event) {
 		// Remaining cases
 		owner as d2.e_2
-		if (event == r_2.ON_START) {
+		if (event == Lifecycle.Event.ON_START) {
 			// The flag is true only between start and stop.
 			owner.f = true
-		} else if (event == r_2.ON_STOP) {
+		} else if (event == Lifecycle.Event.ON_STOP) {
 			owner.f = false
 		}
 	}
