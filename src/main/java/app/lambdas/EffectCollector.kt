@@ -1,6 +1,7 @@
 package app.lambdas
 
 import A0.L0_2
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -115,9 +116,8 @@ class EffectCollector(@JvmField val target: Any?, @JvmField val variant: Int) : 
                     if (effect !is T9.h_2) {
                         throw E0.e_2()
                     }
-                    // -1 is Activity.RESULT_OK. The result is set before finish() so it reaches
-                    // the caller.
-                    activity.setResult(-1, Intent().putExtra("result", effect.a))
+                    // The result is set before finish() so it reaches the caller.
+                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("result", effect.a))
                     activity.finish()
                 }
                 // This state update runs after both branches, including after finish().
@@ -152,7 +152,7 @@ class EffectCollector(@JvmField val target: Any?, @JvmField val variant: Int) : 
                         result
                     )
                     // The result travels under the contract's extra key, with RESULT_OK.
-                    activity.setResult(-1, intent.putExtras(l3.i_2.G(extras)))
+                    activity.setResult(Activity.RESULT_OK, intent.putExtras(l3.i_2.G(extras)))
                     activity.finish()
                 }
                 return Unit
@@ -256,8 +256,8 @@ class EffectCollector(@JvmField val target: Any?, @JvmField val variant: Int) : 
                     val activity = target as PaymentAuthWebViewActivity
                     PaymentAuthWebViewActivity.f
                     val progressBar: View = activity.k().progressBar
-                    // 8 is View.GONE. The bar is hidden on true and left as it is on false.
-                    progressBar.visibility = 8
+                    // The bar is hidden on true and left as it is on false.
+                    progressBar.visibility = View.GONE
                 }
                 return Unit
             }
