@@ -94,7 +94,6 @@ import text.TextCoreNode
 import units.DensityInfo
 import units.DpMath
 import units.PixelSize
-import work.WorkFuture
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
@@ -136,9 +135,9 @@ class LambdaDispatcher(
             val overscroll = target as EdgeOverscrollEffect
             // Compares before the size is stored, so the effects are resized and invalidated only
             // when the container size really changed.
-            val pixels = SizeMath.equal(newIntSize, overscroll.containerSize)
+            val sameSize = SizeMath.equal(newIntSize, overscroll.containerSize)
             overscroll.containerSize = SizeConversions.toSize(packed)
-            if (!pixels) {
+            if (!sameSize) {
                 val topEffect: EdgeEffect = overscroll.topEdge
                 // The packed size holds the width in the high 32 bits and the height in the low 32
                 // bits, e.g. width 100 and height 40 pack as (100 shl 32) or 40.
@@ -155,7 +154,7 @@ class LambdaDispatcher(
                 overscroll.leftEdgeRetract.setSize(height, width)
                 overscroll.rightEdgeRetract.setSize(height, width)
             }
-            if (!pixels) {
+            if (!sameSize) {
                 overscroll.invalidateEffects()
                 overscroll.syncEffects()
             }
@@ -593,7 +592,7 @@ class LambdaDispatcher(
 
         else -> {
             arg as Throwable?
-            ((target as ListenableFuture<*>) as WorkFuture).cancel(false)
+            (target as ListenableFuture<*>).cancel(false)
             Unit
         }
     }
