@@ -28,9 +28,9 @@ class MinHeapList : Page, ParameterSink {
         this.elements = elements
     }
 
-    constructor(x: Int) {
+    constructor(kind: Int) {
         // Codes 2 and 3 give an empty list with default capacity; only 5 presizes for 20 elements.
-        elements = when (x) {
+        elements = when (kind) {
             2 -> ArrayList<Any?>()
             3 -> ArrayList<Any?>()
             5 -> ArrayList<Any?>(20)
@@ -88,7 +88,7 @@ class MinHeapList : Page, ParameterSink {
         return out
     }
 
-    fun popMin(): Int {
+    fun popMax(): Int {
         val vec = elements
         // An empty list fails here before index 0 is read.
         if (vec.size <= 0) Changed.illegalState("Set is empty")

@@ -15,9 +15,9 @@ class MinHeapListTest {
         val heap = MinHeapList(2)
         for (v in intArrayOf(5, 1, 9, 3, 9, 7, 3, 2)) heap.insert(v)
         val out = ArrayList<Int>()
-        while (heap.elements.isNotEmpty()) out.add(heap.popMin())
+        while (heap.elements.isNotEmpty()) out.add(heap.popMax())
         assertEquals(listOf(9, 7, 5, 3, 2, 1), out)
-        assertEquals("Set is empty", assertThrows(IllegalStateException::class.java) { heap.popMin() }.message)
+        assertEquals("Set is empty", assertThrows(IllegalStateException::class.java) { heap.popMax() }.message)
     }
 
     @Test
