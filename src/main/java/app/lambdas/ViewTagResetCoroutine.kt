@@ -25,8 +25,8 @@ class ViewTagResetCoroutine(
         return ViewTagResetCoroutine(owner, view, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as ViewTagResetCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        return (create(scope, completion) as ViewTagResetCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     // The view's tag is cleared when the wait ends, normally or by an exception, as long as it still points at the owner.
