@@ -5,7 +5,7 @@ package app.lambdas
 import N.D2_2
 import N.E2_2
 import N.P1_2
-import app.compose.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
+import app.compose.AndroidCompositionLocals
 
 /**
  * One class serves many two-argument lambdas; caseId picks the body, and first/second are its
@@ -25,7 +25,7 @@ class ComposeContentLambda(val caseId: Int, val first: Any?, val second: Any?) :
 			0 -> {
 				val composer = param1 as androidx.compose.runtime.Composer
 				(param2 as Number).toInt()
-				AndroidCompositionLocals_androidKt.a(first as A_2, second as Function2<Any?, Any?, Any?>, composer, S.d_2.U(9))
+				AndroidCompositionLocals.a(first as A_2, second as Function2<Any?, Any?, Any?>, composer, S.d_2.U(9))
 				return Unit
 			}
 			1 -> {
