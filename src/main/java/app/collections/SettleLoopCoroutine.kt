@@ -11,20 +11,20 @@ import runtime.FrameDriver
 /**
  * Never returns; it loops over frames until the coroutine is cancelled.
  */
-suspend fun settleLoop(driver: FrameDriver, scope: CoroutineScope, velocity: SettleState): Nothing {
-    val currentSettle = Ref.FloatRef()
-    currentSettle.element = 1.0f
+suspend fun settleLoop(driver: FrameDriver, scope: CoroutineScope, frameTimeOverride: SettleState): Nothing {
+    val durationScale = Ref.FloatRef()
+    durationScale.element = 1.0f
     while (true) {
-        val collector = FrameCallback(driver, velocity, currentSettle, scope, 1)
+        val frameCallback = FrameCallback(driver, frameTimeOverride, durationScale, scope, 1)
         // A frame policy in the context is not supported here
         if (coroutineContext[FramePolicy.Key] != null) {
             // Running under a frame policy fails immediately instead of awaiting frames.
             throw ClassCastException()
         }
-        Changed.frameClock(coroutineContext).awaitFrame(collector)
-        // A settle value of zero after a frame means the loop stops taking frames until the
+        Changed.frameClock(coroutineContext).awaitFrame(frameCallback)
+        // A duration scale of zero after a frame means the loop stops taking frames until the
         // observed value passes the predicate.
-        if (currentSettle.element == 0.0f) {
+        if (durationScale.element == 0.0f) {
             // Waits until the observed value passes the predicate before the next frame
             FlowOps.awaitFirst(Changed.snapshotFlowOf(SwitchedLambda(scope, 0)), FlowPredicate(2, null))
         }
