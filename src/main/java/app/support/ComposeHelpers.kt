@@ -728,9 +728,9 @@ fun VerificationHeader(payload: VerificationPayload) {
 }
 
 /**
- * s becomes first and input second.
+ * key becomes first and input second.
  */
-fun pairWith(input: Any?, s: String) = Pair(s, input)
+fun pairWith(input: Any?, key: String) = Pair(key, input)
 
 @Composable
 fun MiddleEllipsisText(
@@ -1102,16 +1102,16 @@ fun fillAlternatingRuns(output: BooleanArray, startIndex: Int, runSize: IntArray
 }
 
 /**
- * This is called only for an out-of-range index, so a non-negative ix is reported as greater than
+ * This is called only for an out-of-range index, so a non-negative index is reported as greater than
  * size.
  */
-fun formatIndexMessage(ix: Int, size: Int, desc: String): String {
-    return if (ix < 0) {
-        Strings.lenientFormat("%s (%s) must not be negative", desc, ix)
+fun formatIndexMessage(index: Int, size: Int, desc: String): String {
+    return if (index < 0) {
+        Strings.lenientFormat("%s (%s) must not be negative", desc, index)
     } else if (size < 0) {
         throw IllegalArgumentException("negative size: $size")
     } else {
-        Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, ix, size)
+        Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
     }
 }
 
