@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import app.bottomsheet.BottomSheetNavigator
 
-/** A pane's linked text (compiled name): a the text shown. */
+/** A pane's linked text: a the text shown. */
 class B_2(@JvmField val a: String)
 
 /** A click on a linked text (kind 0): the text has no link to open, so nothing happens. */

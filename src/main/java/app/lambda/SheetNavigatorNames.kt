@@ -8,7 +8,7 @@ import androidx.navigation.NavigatorState
 import app.bottomsheet.BottomSheetNavigator
 import kotlinx.coroutines.flow.StateFlow
 
-// The bottom-sheet navigator's members under the compiled names the sheet content reads.
+// The bottom-sheet navigator's members under the names the sheet content reads.
 
 /** Whether the navigator is attached (and so has a navigator state). */
 internal val BottomSheetNavigator.d: MutableState<Boolean> get() = isVisible

@@ -30,7 +30,7 @@ class ComposeContentLambdaTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun boxWithConstraintsContentSeesTheMeasurePassConstraints() {
-        // The compiled content: a three-argument lambda taking the scope, the composer and flags.
+        // The content: a three-argument lambda taking the scope, the composer and flags.
         val content = { scope: Any?, composer: Composer, _: Int ->
             val text: @Composable () -> Unit = { BasicText("max ${(scope as BoxWithConstraintsScope).maxWidth}") }
             (text as (Composer, Int) -> Unit)(composer, 0)
