@@ -229,8 +229,7 @@ fun checkElementIndex(index: Int, size: Int) {
     val message: String
     if (index >= 0) {
         if (size < 0) {
-            val message1 = "negative size: $size"
-            throw IllegalArgumentException(message1)
+            throw IllegalArgumentException("negative size: $size")
         }
         message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
     } else {
@@ -294,29 +293,29 @@ fun requireStateMessage(message: String?, condition: Boolean) {
 
 fun buildFieldItems(
     inputItems: List<PaymentMethod>,
-    includeNameItem: Boolean,
-    includeInitialsItem: Boolean,
+    showGooglePay: Boolean,
+    showLink: Boolean,
     nameProvider: (String?) -> ResolvableString,
     addressCaptureEnabled: Boolean,
     selectedOption: String?,
 ): List<OptionItem> {
-    // AddCardItem always comes first. GooglePayItem follows only when includeNameItem is true, and
-    // LinkItem only when includeInitialsItem is true. Saved methods come after, in input order.
+    // AddCardItem always comes first. GooglePayItem follows only when showGooglePay is true, and
+    // LinkItem only when showLink is true. Saved methods come after, in input order.
     val prefixItems: List<OptionItem> = listOfNotNull(
         AddCardItem,
-        GooglePayItem.takeIf { includeNameItem },
-        LinkItem.takeIf { includeInitialsItem },
+        GooglePayItem.takeIf { showGooglePay },
+        LinkItem.takeIf { showLink },
     )
 
     val itemList = inputItems.map { item ->
-        val name: PaymentMethodType? = item.type
+        val type: PaymentMethodType? = item.type
         val itemId: String? = item.id
         // A method is marked selected only when its id is non-null and equals selectedOption, so a
         // null selectedOption selects nothing. nameProvider receives null for a method without a
         // type.
         SavedMethodItem(
             DisplayableSavedMethod.create(
-                nameProvider(name?.code),
+                nameProvider(type?.code),
                 item,
                 addressCaptureEnabled,
                 itemId != null && itemId == selectedOption,
